@@ -1,0 +1,61 @@
+package app.nickname;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.j0_2;
+
+import com.fpsmeter.crosshairfree.R;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Runs on the positive button: removes the row, notifies the list, and drops the nickname from
+ * favorites.
+ */
+public final class NicknameDeleteConfirmListener implements DialogInterface.OnClickListener {
+
+  public final NicknameAdapter adapter;
+  public final String nickname;
+  public final int position;
+
+  public NicknameDeleteConfirmListener(NicknameAdapter adapter, int position, String nickname) {
+    this.adapter = adapter;
+    this.position = position;
+    this.nickname = nickname;
+  }
+
+  @Override
+  public final void onClick(final DialogInterface dialog, final int which) {
+    final List items = this.adapter.items;
+    // Index removal, so the position must still be within range; a stale position throws or
+    // removes another row.
+    items.remove(this.position);
+    final j0_2 observable = this.adapter.a;
+    // Notifies after mutating the list so the observer sees the new size.
+    observable.c(this.position);
+    // Shifts following rows; for example removing index 2 from 5 leaves 4 items and refreshes from
+    // 2 onward.
+    observable.b(this.position, items.size());
+    final List<String> FavNickList = getFavNick();
+    // Removes by value; if the nickname was never a favorite, the set is rewritten unchanged.
+    FavNickList.remove(nickname);
+    final SharedPreferences.Editor edit3 = this.adapter.prefs.edit();
+    // A new set is written because the stored instance must not be edited directly.
+    edit3.putStringSet("Favs", new HashSet<>(FavNickList));
+    edit3.apply();
+    Toast.makeText(this.adapter.context,
+        this.adapter.context.getString(R.string.nickname_del), Toast.LENGTH_SHORT).show();
+  }
+
+  @NonNull
+  private List<String> getFavNick() {
+    final Set<String> fav_nicks = this.adapter.prefs.getStringSet("Favs", null);
+    return fav_nicks != null ? new ArrayList<>(fav_nicks) : new ArrayList<>();
+  }
+}

@@ -1,0 +1,59 @@
+package app.tabs;
+
+import android.content.SharedPreferences;
+
+import app.rewards.RewardCallback;
+
+import com.unity3d.mediation.rewarded.LevelPlayRewardedAd;
+
+import s0.w0_2;
+
+/**
+ * Starts loading a rewarded ad. Loading is cleared first, so the flag is reset even when the
+ * holder or prefs are missing.
+ */
+public final class LoadRewardedAdAction implements q9.a_2 {
+    public final ObservableFlag loading;
+    public final com.google.android.gms.common.api.internal.p_2 adHolder;
+    public final SharedPreferences prefs;
+    public final int adType;
+    public final q9.c_2 onRewarded;
+    public final w0_2 rewardState;
+
+    public LoadRewardedAdAction(int adType, SharedPreferences prefs, com.google.android.gms.common.api.internal.p_2 adHolder, ObservableFlag loading, q9.c_2 onRewarded, w0_2 rewardState) {
+        this.loading = loading;
+        this.adHolder = adHolder;
+        this.prefs = prefs;
+        this.adType = adType;
+        this.onRewarded = onRewarded;
+        this.rewardState = rewardState;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.loading.setFlag(false);
+        com.google.android.gms.common.api.internal.p_2 holder = this.adHolder;
+        if (holder == null) {
+            return c9.n_2.a;
+        }
+        SharedPreferences sharedPreferences = this.prefs;
+        if (sharedPreferences == null) {
+            return c9.n_2.a;
+        }
+        // Any previous ad is dropped before the new one is created, and the holder becomes its
+        // listener.
+        holder.e = null;
+        holder.c(true);
+        LevelPlayRewardedAd ad = new LevelPlayRewardedAd((String) holder.c);
+        holder.e = ad;
+        ad.setListener(holder);
+        LevelPlayRewardedAd adObj = (LevelPlayRewardedAd) holder.e;
+        if (adObj != null) {
+            adObj.loadAd();
+        }
+        // The reward callback is attached after loadAd is called. It must be in place before the
+        // reward event arrives.
+        holder.d = new RewardCallback(this.adType, sharedPreferences, this.onRewarded, this.rewardState);
+        return c9.n_2.a;
+    }
+}

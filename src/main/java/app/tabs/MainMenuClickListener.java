@@ -1,0 +1,67 @@
+package app.tabs;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.dalvilio.free.Crosshairs;
+import com.dalvilio.free.MainActivityFree;
+
+/**
+ * The action picks the menu behavior: 0 opens Crosshairs, 1 opens the store listing, and 2, 3 and
+ * 4 select options 1, 2 and 3. Any other value selects option 4.
+ */
+public final class MainMenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final MainActivityFree activity;
+
+    public MainMenuClickListener(MainActivityFree activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        MainActivityFree mainActivityFree = this.activity;
+        switch (i) {
+            case 0: {
+                mainActivityFree.startActivity(new Intent(mainActivityFree, Crosshairs.class));
+                break;
+            }
+            case 1: {
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dalvilio.gamerbubbles"));
+                    mainActivityFree.startActivity(intent);
+                    break;
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(mainActivityFree, "Play store or webview not found! Link copied!", 0).show();
+                    break;
+                }
+            }
+            case 2: {
+                mainActivityFree.selectedOption = 1;
+                mainActivityFree.handleSelectedOption();
+                break;
+            }
+            case 3: {
+                mainActivityFree.selectedOption = 2;
+                mainActivityFree.handleSelectedOption();
+                break;
+            }
+            case 4: {
+                mainActivityFree.selectedOption = 3;
+                mainActivityFree.handleSelectedOption();
+                break;
+            }
+            default: {
+                mainActivityFree.selectedOption = 4;
+                mainActivityFree.handleSelectedOption();
+                break;
+            }
+        }
+    }
+}

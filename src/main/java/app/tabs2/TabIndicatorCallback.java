@@ -1,0 +1,7 @@
+package app.tabs2;
+
+/**
+ * Adds no members to BaseTabIndicatorCallback.
+ */
+public interface TabIndicatorCallback extends BaseTabIndicatorCallback {
+}

@@ -1,0 +1,66 @@
+package app.tasks
+
+import android.graphics.PorterDuff
+import android.util.Log
+import android.widget.ImageView
+import com.dalvilio.core.MainActivity
+import androidx.compose.runtime.State
+import graphics.Colors
+import util.ResourceColors
+
+class CrosshairTabCoroutine(
+    private val owner: (Int) -> Unit,
+    private val dependency: State<Int?>,
+    private val saved: Map<Int, Boolean>
+) {
+
+    /**
+     * Acts only when a resource id is pending and saved marks label as unlocked; a label with no
+     * entry in saved counts as locked.
+     */
+    fun processSelection(label: Int) {
+        Log.d("CrosshairTabView", "LaunchedEffect triggered. selectedTabIndex: $label, resIdToSelectAfterUnlock: ${dependency.value}")
+                //crosshair tab coroutine
+                if (dependency.value != null && (saved[label] ?: false)!!) {
+                    Log.d("CrosshairTabView", "Tab is unlocked and pending selection. Processing resId: ${dependency.value}")
+                    // Reads the pending id once, so every later step uses this same value.
+                    val resId = dependency.value!!
+                    val activity = MainActivity.getInstance()
+
+                    if (activity != null) {
+                        Log.d("CrosshairTabView", "MainActivity instance obtained.")
+                        val crosshairNo = activity.chList.indexOf(resId)
+                        if (crosshairNo != -1) {
+                            Log.d("CrosshairTabView", "Crosshair ID found in chList. crosshairNo: $crosshairNo")
+
+                            // Update MainActivity's state
+                            activity.crosshairNo = crosshairNo
+
+                            activity.selectCrosshair(crosshairNo)
+                            activity.binding.crosshairImage.setImageResource(resId)
+                            val color = Colors.toArgb(ResourceColors.colorOf(resId))
+                            // SRC_IN keeps the image's alpha shape and replaces its colours with
+                            // the crosshair colour.
+                            activity.binding.crosshairImage.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+
+                            // Update the bubble icon
+                            if (activity.bubblesManager != null) {
+                                Log.d("CrosshairTabView", "BubblesManager is available. Updating bubble image and color.")
+                                // If bubblesService or bubbleImage is null, that update is skipped
+                                // silently.
+                                activity.bubblesManager.bubblesService?.bubbleImage?.setImageResource(resId)
+
+                                activity.bubblesManager.bubblesService?.bubbleImage?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+                            }
+                        } else {
+                            Log.e("CrosshairTabView", "Crosshair ID not found in chList: $resId. chList size: ${activity.chList.size}")
+                        }
+                    } else {
+                        Log.e("CrosshairTabView", "MainActivity.getInstance() returned null. Cannot update UI.")
+                    }
+                    // owner is called with the pending resId even when the activity is null or
+                    // resId is not in chList, so the pending selection is passed on in every case.
+                    owner(resId)
+                }
+    }
+}

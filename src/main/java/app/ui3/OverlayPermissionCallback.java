@@ -1,0 +1,53 @@
+package app.ui3;
+
+import android.provider.Settings;
+
+import com.dalvilio.core.MainActivity;
+
+import java.lang.ref.WeakReference;
+
+import overlay.BubbleStateListener;
+
+import result.ResultCallback;
+
+/**
+ * Callback invoked with the result of the overlay permission request.
+ */
+public final class OverlayPermissionCallback implements ResultCallback, BubbleStateListener {
+
+    public final MainActivity activity;
+
+    public OverlayPermissionCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object o) {
+        WeakReference<MainActivity> weakActivity = MainActivity.instance;
+        // Permission is re-checked and the result object is ignored; if denied, nothing changes.
+        if (Settings.canDrawOverlays(this.activity)) {
+            // Enable the bubble switches.
+            this.activity.binding.crosshairSwitch.setEnabled(true);
+            this.activity.binding.tempSwitch.setEnabled(true);
+            this.activity.binding.ramSwitch.setEnabled(true);
+            this.activity.binding.nickSwitch.setEnabled(true);
+
+            // Re-apply the requested state based on which bubble was being requested.
+            if (activity.pendingBubble == 1) {
+                activity.putState("nick_state", true);
+            }
+            if (activity.pendingBubble == 2) {
+                activity.putState("crosshair_state", true);
+            }
+            if (activity.pendingBubble == 3) {
+                activity.putState("ram_state", true);
+            }
+            if (activity.pendingBubble == 4) {
+                activity.putState("temp_state", true);
+            }
+
+            // Runs whenever permission is granted, even with no matching pendingBubble.
+            activity.applyBubbleStates();
+        }
+    }
+}

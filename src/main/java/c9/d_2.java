@@ -1,0 +1,8 @@
+package c9;
+
+/**
+ * Declares no members; it only gives NullPointerException a distinct type that can be caught
+ * separately.
+ */
+public final class d_2
+extends NullPointerException {}

@@ -1,0 +1,17 @@
+package com.dalvilio.free;
+
+import android.os.Handler;
+
+import androidx.lifecycle.b0;
+
+import com.dalvilio.core.StartScreen;
+
+public class StartScreenFree extends StartScreen {
+    public static final int defaultState = 0;
+
+    @Override
+    public final void scheduleSplashNavigation() {
+        // Handler() binds to the calling thread's looper, and navigation runs after 3000 ms.
+        new Handler().postDelayed(new b0(16, this), 3000);
+    }
+}

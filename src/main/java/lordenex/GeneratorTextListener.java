@@ -1,0 +1,50 @@
+package lordenex;
+
+import android.widget.EditText;
+
+import com.dalvilio.core.generator.activities.CustomGenerator;
+
+import selection.SelectionCallback;
+
+public final class GeneratorTextListener implements SelectionCallback {
+    public final int mode;
+    public final CustomGenerator generator;
+    public final EditText text;
+
+    public GeneratorTextListener(final CustomGenerator generator, final EditText text, final int mode) {
+        this.mode = mode;
+        this.generator = generator;
+        this.text = text;
+    }
+
+    /**
+     * The parameter text shadows the field, so this.text is the EditText. Mode 0 sets the left
+     * selection and any other mode sets the right. Non-empty typed text replaces defaultName
+     * first; empty text keeps the previous name. The selected value must be a String, or the cast
+     * throws.
+     */
+    @Override
+    public final void accept(final int id, final Object text) {
+        switch (mode) {
+            case 0:
+                generator.leftSelection = (String) text;
+
+                if (!this.text.getText().toString().isEmpty()) {
+                    generator.defaultName = this.text.getText().toString();
+                }
+
+                generator.showNames(generator.defaultName);
+                break;
+
+            default:
+                generator.rightSelection = (String) text;
+
+                if (!this.text.getText().toString().isEmpty()) {
+                    generator.defaultName = this.text.getText().toString();
+                }
+
+                generator.showNames(generator.defaultName);
+                break;
+        }
+    }
+}
