@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import app.tasks.TaggedHolder;
-import statements.CompiledStatement;
 
 import java.io.Closeable;
 
@@ -33,7 +32,7 @@ public interface SqliteDatabase extends Closeable {
 
     void execSQL(String sql);
 
-    CompiledStatement compileStatement(String sql);
+    SqliteStatement compileStatement(String sql);
 
     void yieldIfContended();
 

@@ -3,6 +3,7 @@ package savedstate;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivities;
 
 import app.ui.TaggedHolder;
 
@@ -51,7 +52,7 @@ public final class RestorableClassesProvider implements SavedStateProvider {
                 final AppCompatActivity activity = (AppCompatActivity) this.state;
                 // Activity mode always returns an empty Bundle.
                 bundle = new Bundle();
-                activity.m();
+                FragmentActivities.m(activity);
 
                 break;
         }

@@ -3,6 +3,8 @@ package app.crosshair
 import android.content.res.Configuration
 import android.content.res.Resources
 import androidx.compose.runtime.CompositionLocalAccessorScope
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Shared lambda instances, so callers reuse one object instead of allocating a new lambda each

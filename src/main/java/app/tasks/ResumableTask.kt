@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.tasks
 
@@ -128,7 +128,7 @@ class ResumableTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The result of the worker call is returned as-is: COROUTINE_SUSPENDED when it
                 // suspends, otherwise its value, which then completes this body with no second
                 // pass.
-                return ConstraintTrackingWorker.f(worker, this)
+                return ConstraintTrackingWork.f(worker, this)
             }
             3 -> {
                 val label = flattened1

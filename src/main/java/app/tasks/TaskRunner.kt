@@ -25,13 +25,13 @@ import runtime.RecomposerState
 import saveable.BundleSaver
 import saveable.SaveableHolder
 import savedstate.SavedStateObserver
-import savedstate.SavedStateOwner
+import savedstate.RegistryOwner
 import snapshots.ObservedScopeMap
 import snapshots.SnapshotObserver
 import snapshots.Snapshots
 import sqlite.DatabaseHelper
 import sqlite.OpenHelper
-import storage.DatabaseOpener
+import app.database.SqlSessionFactory
 import util.Bundles
 import views.ViewTarget
 import work.Schedulers
@@ -173,7 +173,7 @@ class TaskRunner(
                 Unit
             }
             5 -> {
-                val owner: androidx.lifecycle.t_2 = target as SavedStateOwner
+                val owner: androidx.lifecycle.t_2 = target as RegistryOwner
                 owner.g().a(SavedStateObserver(0, owner))
                 Unit
             }
@@ -312,7 +312,7 @@ class TaskRunner(
             }
             17 -> target as ViewTarget
             18 -> target as ViewParent
-            else -> (target as DatabaseOpener).open(":memory:")
+            else -> (target as SqlSessionFactory).openSession(":memory:")
         }
     }
 }

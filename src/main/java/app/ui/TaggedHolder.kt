@@ -1,4 +1,6 @@
-package holder
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui
 
 import android.animation.Animator
 import android.content.res.Resources
@@ -78,8 +80,8 @@ import functions.Func1
 import functions.Func2
 import collection.ObjectVector
 import savedstate.SavedStateCore
-import recreate.RecreationRegistry
-import recreate.StateProvider
+import savedstate.RestorableClassesProvider as RecreationRegistry
+import savedstate.SavedStateProvider as StateProvider
 import errors.StatusException
 import tasks.KindedRunnable
 import typeface.TypefaceResult
@@ -88,7 +90,7 @@ import predraw.PreDrawHandler
 import insets.EdgeInsets
 import session.SessionCallback
 
-class TaggedHolder : StateSaver, SeekListener, SpanCallback, Factory, OnCompleteListener<Void> {
+open class TaggedHolder : StateSaver, SeekListener, SpanCallback, Factory, OnCompleteListener<Void> {
     // Selects which role this instance plays; set by the constructors.
     var kind: Int = 0
     var primary: Any? = null
@@ -568,13 +570,13 @@ class TaggedHolder : StateSaver, SeekListener, SpanCallback, Factory, OnComplete
             throw IllegalArgumentException("Class ${androidx.lifecycle.k_2::class.java.simpleName} must have default constructor in order to be automatically recreated", e2)
         }
         val a2Var = this.secondary as RecreationRegistry?
-        (a2Var?.classNames as LinkedHashSet<String>?)?.add(androidx.lifecycle.k_2::class.java.name)
+        (a2Var?.state as LinkedHashSet<String>?)?.add(androidx.lifecycle.k_2::class.java.name)
     }
 
     fun setCondition(condition: ScreenCondition) {
         this.secondary = condition
         val findViewById = (this.primary as StartScreen).findViewById<View>(android.R.id.content)
-        findViewById.viewTreeObserver.addOnPreDrawListener(PreDrawHandler(this, findViewById, 0))
+        findViewById!!.viewTreeObserver.addOnPreDrawListener(PreDrawHandler(this, findViewById, 0))
     }
 
     fun applyPostSplashTheme(theme: Resources.Theme, typedValue: TypedValue) {
@@ -589,10 +591,10 @@ class TaggedHolder : StateSaver, SeekListener, SpanCallback, Factory, OnComplete
 
     fun setShadowPadding(left: Int, top: Int, right: Int, bottom: Int) {
         val kVar = this.secondary as CardView
-        kVar.d.set(left, top, right, bottom)
-        val rect = kVar.c
+        kVar.mShadowBounds.set(left, top, right, bottom)
+        val rect = kVar.mContentPadding
         // Padding is the given shadow insets plus the card's own content padding, per side.
-        CardView.a(kVar, left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom)
+        kVar.setPadding(left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom)
     }
 
     companion object {

@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.ui.node.Owner.
+package base
+
+interface Owner

@@ -1,0 +1,4 @@
+// Stand-in for kotlinx.coroutines.channels.ChannelResult.Failed.
+package channels
+
+class ReceiveFailure

@@ -1,0 +1,5 @@
+// Stand-in for androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.
+package db;
+
+public final class OpenHelperConfiguration {
+}

@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.ui.node.NodeChain (owner of the modifier diff).
+package diff
+
+class GroupOwner

@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.ui.node.ModifierNodeElement.
+package elements
+
+open class Element

@@ -1,0 +1,4 @@
+// Stand-in for androidx.emoji2.text.TypefaceEmojiRasterizer.
+package emoji
+
+class GlyphEntry(val flags: Int)

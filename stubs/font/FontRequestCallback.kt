@@ -1,0 +1,4 @@
+// Stand-in for androidx.core.provider.FontsContractCompat.FontRequestCallback.
+package font
+
+interface FontRequestCallback

@@ -1,0 +1,34 @@
+// Stand-in for androidx.compose.foundation.lazy.LazyListState (d scroll position, m prefetch state, j remeasurement).
+package g0
+
+import androidx.compose.foundation.lazy.layout.b_2
+import d2.f0_2
+import s0.c1_2
+
+class y_2 {
+    @JvmField
+    val d = Position()
+
+    @JvmField
+    val m = b_2()
+
+    @JvmField
+    var j: f0_2? = null
+
+    // Stand-in for androidx.compose.foundation.lazy.LazyListScrollPosition (b index, c offset, b(..) requestPosition).
+    class Position {
+        @JvmField
+        val b = c1_2()
+
+        @JvmField
+        val c = c1_2()
+
+        @JvmField
+        var d: Any? = null
+
+        fun b(index: Int, offset: Int) {
+            b.h(index)
+            c.h(offset)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.ui.layout.MeasurePolicy.
+package layout
+
+interface MeasurePolicy

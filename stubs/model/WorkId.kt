@@ -1,0 +1,4 @@
+// Stand-in for androidx.work.impl.model.WorkGenerationalId.
+package model
+
+class WorkId

@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.ui.graphics.painter.BrushPainter with a shader brush.
+package painters
+
+import graphics.StaticShaderHolder
+import state.MutableValue
+
+class ShaderPainter(val source: StaticShaderHolder, val sizeState: MutableValue)

@@ -1,0 +1,4 @@
+// Stand-in for androidx.compose.runtime.saveable.SaverScope.
+package saver
+
+interface SaverScope
