@@ -300,7 +300,7 @@ class TaggedHolder : StateSaver, SeekListener, SpanCallback, Factory, OnComplete
      * the same position.
      */
     override fun onSeekFinished(indicatorSeekBar: IndicatorSeekBar) {
-        (this.secondary as Settings).putFloat("ch_scale_factor", indicatorSeekBar.progressFloat / 120.0f)
+        (this.secondary as Settings).saveFloat("ch_scale_factor", indicatorSeekBar.progressFloat / 120.0f)
     }
 
     override fun onSeeking(obj: SeekState) {

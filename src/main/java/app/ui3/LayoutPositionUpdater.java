@@ -38,14 +38,14 @@ public final class LayoutPositionUpdater implements Runnable {
             float x1 = x0 + slotWidth;
             float x2 = x0 + (2.0F * slotWidth);
             float x3 = x0 + (3.0F * slotWidth);
-            activity.slot1X = activity.toRelativePosition(x0, 96.0F, width);
-            activity.slot1Y = activity.toRelativePosition(y, 64.0F, height);
-            activity.slot2X = activity.toRelativePosition(x1, 120.0F, width);
-            activity.slot2Y = activity.toRelativePosition(y, 120.0F, height);
-            activity.slot3X = activity.toRelativePosition(x2, 96.0F, width);
-            activity.slot3Y = activity.toRelativePosition(y, 64.0F, height);
-            activity.slot4X = activity.toRelativePosition(x3, 96.0F, width);
-            activity.slot4Y = activity.toRelativePosition(y, 64.0F, height);
+            activity.nickDefaultX = activity.toRelativePosition(x0, 96.0F, width);
+            activity.nickDefaultY = activity.toRelativePosition(y, 64.0F, height);
+            activity.crosshairDefaultX = activity.toRelativePosition(x1, 120.0F, width);
+            activity.crosshairDefaultY = activity.toRelativePosition(y, 120.0F, height);
+            activity.ramDefaultX = activity.toRelativePosition(x2, 96.0F, width);
+            activity.ramDefaultY = activity.toRelativePosition(y, 64.0F, height);
+            activity.tempDefaultX = activity.toRelativePosition(x3, 96.0F, width);
+            activity.tempDefaultY = activity.toRelativePosition(y, 64.0F, height);
         }
     }
 }

@@ -1,0 +1,213 @@
+package com.dalvilio.core;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Point;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import app.ui3.CrosshairCycleListener;
+import app.ui3.DialogButtonListener;
+import app.ui3.LayoutPositionUpdater;
+
+import com.fpsmeter.crosshairfree.R;
+import com.fpsmeter.crosshairfree.databinding.ActivityMainBinding;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen: the four bubble switches, the crosshair preview with previous/next, the info
+ * dialog, the menu and the rate prompt.
+ */
+public class MainActivity extends BaseActivity {
+    public static WeakReference<MainActivity> instance;
+
+    public Context context;
+    public ActivityMainBinding binding;
+
+    /**
+     * The crosshair drawables in picker order, the selected index into them, and the indices
+     * previous/next may choose (the first two tabs of 30, and each later tab once unlocked).
+     */
+    public List<Integer> crosshairDrawables = new ArrayList<>();
+    public int crosshairIndex = 0;
+    public List<Integer> availableIndices = new ArrayList<>();
+
+    public boolean nickEnabled;
+    public boolean crosshairEnabled;
+    public boolean ramEnabled;
+    public boolean tempEnabled;
+
+    /**
+     * Default bubble places, as fractions of the screen: each bubble sits over its feature's slot.
+     */
+    public float nickDefaultX, nickDefaultY;
+    public float crosshairDefaultX, crosshairDefaultY;
+    public float ramDefaultX, ramDefaultY;
+    public float tempDefaultX, tempDefaultY;
+
+    /**
+     * 1 nick, 2 crosshair, 3 ram, 4 temp: the feature chosen from the menu, and the one whose
+     * bubble waits for the overlay permission.
+     */
+    public int selectedMode = 0;
+    public int pendingBubble = 0;
+
+    public ActivityResultLauncher<Intent> activityLauncher;
+    public AlertDialog rateDialog;
+
+    public static MainActivity getInstance() {
+        return instance == null ? null : instance.get();
+    }
+
+    /**
+     * The crosshair's drawn width, passed to its bubble.
+     */
+    public static int getCrosshairSize(int resId) {
+        return getInstance().getResources().getDrawable(resId, null).getIntrinsicWidth();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instance = new WeakReference<>(this);
+        context = this;
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        refreshLayoutState();
+        if (!availableIndices.isEmpty()) {
+            crosshairIndex = availableIndices.get(0);
+            updateCrosshair();
+        }
+        binding.previousButton.setOnClickListener(new CrosshairCycleListener(this, crosshairDrawables, 0));
+        binding.nextButton.setOnClickListener(new CrosshairCycleListener(this, crosshairDrawables, 1));
+
+        Point size = new Point();
+        getWindowManager().getDefaultDisplay().getSize(size);
+        binding.bubblesContainer.post(new LayoutPositionUpdater(this, size.x, size.y, binding.bubblesContainer));
+
+        boolean granted = Settings.canDrawOverlays(this);
+        binding.nickSwitch.setEnabled(granted);
+        binding.crosshairSwitch.setEnabled(granted);
+        binding.ramSwitch.setEnabled(granted);
+        binding.tempSwitch.setEnabled(granted);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshLayoutState();
+    }
+
+    /**
+     * Reads the saved switch states and which crosshairs can be chosen.
+     */
+    public void refreshLayoutState() {
+        nickEnabled = getPreference("nick_state");
+        crosshairEnabled = getPreference("crosshair_state");
+        ramEnabled = getPreference("ram_state");
+        tempEnabled = getPreference("temp_state");
+        availableIndices.clear();
+        for (int i = 0; i < crosshairDrawables.size(); i++) {
+            int tab = i / 30;
+            if (tab < 2 || getPreference("crosshair_tab_" + tab + "_activated")) {
+                availableIndices.add(i);
+            }
+        }
+    }
+
+    /**
+     * A fraction of the screen for a bubble of the given size centred on the given point.
+     */
+    public float toRelativePosition(float center, float bubbleSize, int screenSize) {
+        return (center - bubbleSize / 2.0F) / (float) screenSize;
+    }
+
+    public void selectCrosshair(int index) {
+        crosshairIndex = index;
+        updateCrosshair();
+    }
+
+    /**
+     * Shows the selected crosshair in the preview.
+     */
+    public void updateCrosshair() {
+        int resId = crosshairDrawables.get(crosshairIndex);
+        binding.crosshairImage.setImageResource(resId);
+    }
+
+    public boolean getPreference(String key) {
+        return preferences.getBoolean(key, false);
+    }
+
+    public void setPreference(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    /**
+     * Shows the switches as saved.
+     */
+    public void applyBubbleStates() {
+        refreshLayoutState();
+        binding.nickSwitch.setChecked(nickEnabled);
+        binding.crosshairSwitch.setChecked(crosshairEnabled);
+        binding.ramSwitch.setChecked(ramEnabled);
+        binding.tempSwitch.setChecked(tempEnabled);
+    }
+
+    /**
+     * false removes every bubble (their saved states stay); true shows them again as saved.
+     */
+    public void setActive(boolean active) {
+        if (active) {
+            applyBubbleStates();
+        } else {
+            toggleBubble(false, "NICK", 0, 0, 0, null, 0, 0);
+            toggleBubble(false, "Crosshair", 0, 0, 0, null, 0, 0);
+            toggleBubble(false, "RAM", 0, 0, 0, null, 0, 0);
+            toggleBubble(false, "TEMP", 0, 0, 0, null, 0, 0);
+        }
+    }
+
+    /**
+     * Shows (show true) or removes the bubble of the given type at x, y; the crosshair bubble also
+     * gets the crosshair list, the selected index and the crosshair's width.
+     */
+    public void toggleBubble(boolean show, String type, int layout, int x, int y, List<Integer> drawables, int index, int width) {
+    }
+
+    /**
+     * The chosen feature's bubble is turned on once the overlay permission's result comes back.
+     */
+    public void applySelectedMode() {
+        pendingBubble = selectedMode;
+        requestOverlayPermission();
+    }
+
+    public void requestOverlayPermission() {
+        activityLauncher.launch(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
+    }
+
+    /**
+     * The rate prompt: rate now, later, or never.
+     */
+    public void rateNow(View view) {
+        SharedPreferences.Editor editor = getSharedPreferences("apprater", Context.MODE_PRIVATE).edit();
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.rate_dialog, null);
+        rateDialog = new AlertDialog.Builder(this).setView(dialogView).create();
+        dialogView.findViewById(R.id.rate_now_button).setOnClickListener(new DialogButtonListener(this, editor, 0));
+        dialogView.findViewById(R.id.rate_later_button).setOnClickListener(new DialogButtonListener(this, editor, 1));
+        dialogView.findViewById(R.id.rate_never_button).setOnClickListener(new DialogButtonListener(this, editor, 2));
+        rateDialog.show();
+    }
+}
