@@ -8,12 +8,13 @@ import java.lang.ref.WeakReference;
 
 import overlay.BubbleStateListener;
 
-import result.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Callback invoked with the result of the overlay permission request.
  */
-public final class OverlayPermissionCallback implements ResultCallback, BubbleStateListener {
+public final class OverlayPermissionCallback implements ActivityResultCallback<ActivityResult>, BubbleStateListener {
 
     public final MainActivity activity;
 
@@ -22,7 +23,7 @@ public final class OverlayPermissionCallback implements ResultCallback, BubbleSt
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onActivityResult(ActivityResult o) {
         WeakReference<MainActivity> weakActivity = MainActivity.instance;
         // Permission is re-checked and the result object is ignored; if denied, nothing changes.
         if (Settings.canDrawOverlays(this.activity)) {
@@ -34,16 +35,16 @@ public final class OverlayPermissionCallback implements ResultCallback, BubbleSt
 
             // Re-apply the requested state based on which bubble was being requested.
             if (activity.pendingBubble == 1) {
-                activity.putState("nick_state", true);
+                activity.setPreference("nick_state", true);
             }
             if (activity.pendingBubble == 2) {
-                activity.putState("crosshair_state", true);
+                activity.setPreference("crosshair_state", true);
             }
             if (activity.pendingBubble == 3) {
-                activity.putState("ram_state", true);
+                activity.setPreference("ram_state", true);
             }
             if (activity.pendingBubble == 4) {
-                activity.putState("temp_state", true);
+                activity.setPreference("temp_state", true);
             }
 
             // Runs whenever permission is granted, even with no matching pendingBubble.

@@ -101,6 +101,6 @@ public final class StartupTask implements Runnable {
      */
     private void callRateMe() {
         WeakReference<MainActivity> ref = MainActivity.instance;
-        activity.rateNow(activity.binding.root);
+        activity.rateNow(activity.binding.getRoot());
     }
 }

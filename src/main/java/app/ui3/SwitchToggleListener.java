@@ -6,7 +6,7 @@ import com.suke.widget.SwitchButton;
 
 import java.util.List;
 
-import switches.OnCheckedChangeListener;
+import com.suke.widget.SwitchButton.OnCheckedChangeListener;
 
 /**
  * kind 0 is nick, 1 crosshair, 2 ram, and anything else temp.
@@ -33,51 +33,51 @@ public final class SwitchToggleListener implements OnCheckedChangeListener {
         float posX, posY;
         switch (kind) {
             case 0:
-                posX = activity.prefs.getFloat("nick_pos_x_percent",activity.nickDefaultX);
-                posY = activity.prefs.getFloat("nick_pos_y_percent", activity.nickDefaultY);
+                posX = activity.preferences.getFloat("nick_pos_x_percent",activity.nickDefaultX);
+                posY = activity.preferences.getFloat("nick_pos_y_percent", activity.nickDefaultY);
                 // E.g. width 1080 and fraction 0.5 put the bubble at x 540.
                 activity.toggleBubble(isChecked, "NICK", R.layout.nick_bubble, (int) (x * posX), (int) (y * posY), null, 0, 0);
-                activity.putState("nick_state", isChecked);
+                activity.setPreference("nick_state", isChecked);
                 break;
             case 1:
-                List<Integer> drawableKeys = activity.crosshairDrawables;
+                List<Integer> drawableKeys = activity.chList;
 
                 // With nothing to show, the switch is turned back off and no state is saved.
                 if (drawableKeys == null || drawableKeys.isEmpty() || activity.availableIndices.isEmpty()) {
                     switchButton.setChecked(false);
 
                 } else {
-                    posX = activity.prefs.getFloat("crosshair_pos_x_percent", activity.crosshairDefaultX);
-                    posY = activity.prefs.getFloat("crosshair_pos_y_percent", activity.crosshairDefaultY);
+                    posX = activity.preferences.getFloat("crosshair_pos_x_percent", activity.crosshairDefaultX);
+                    posY = activity.preferences.getFloat("crosshair_pos_y_percent", activity.crosshairDefaultY);
                     int posXInt = (int) (x * posX);
                     int posYInt = (int) (y * posY);
 
-                    // crosshairIndex must be a valid index into crosshairDrawables, or get throws.
+                    // crosshairIndex must be a valid index into chList, or get throws.
                     int currentIndex = activity.crosshairIndex;Integer drawableRes = (Integer) activity
-                            .crosshairDrawables.get(currentIndex);
+                            .chList.get(currentIndex);
                     // The selected drawable's size is passed to toggleBubble as its width.
                     int width = MainActivity.getCrosshairSize(drawableRes);
 
                     // show or hide the bubble
                     activity.toggleBubble(isChecked, "Crosshair", R.layout.crosshair_bubble, posXInt, posYInt,
-                            activity.crosshairDrawables, activity.crosshairIndex, width);
+                            activity.chList, activity.crosshairIndex, width);
 
                     // persist enabled state
-                    activity.putState("crosshair_state", isChecked);
+                    activity.setPreference("crosshair_state", isChecked);
                 }
                 break;
             case 2:
-                posX = activity.prefs.getFloat("ram_pos_x_percent", activity.ramDefaultX);
-                posY = activity.prefs.getFloat("ram_pos_y_percent", activity.ramDefaultY);
+                posX = activity.preferences.getFloat("ram_pos_x_percent", activity.ramDefaultX);
+                posY = activity.preferences.getFloat("ram_pos_y_percent", activity.ramDefaultY);
                 activity.toggleBubble(isChecked, "RAM", R.layout.ram_bubble, (int) (x * posX), (int) (y  * posY), null, 0, 0);
-                activity.putState("ram_state", isChecked);
+                activity.setPreference("ram_state", isChecked);
                 break;
             // Also handles any kind above 2.
             default:
-                posX = activity.prefs.getFloat("temp_pos_x_percent", activity.tempDefaultX);
-                posY = activity.prefs.getFloat("temp_pos_y_percent", activity.tempDefaultY);
+                posX = activity.preferences.getFloat("temp_pos_x_percent", activity.tempDefaultX);
+                posY = activity.preferences.getFloat("temp_pos_y_percent", activity.tempDefaultY);
                 activity.toggleBubble(isChecked, "TEMP", R.layout.temp_bubble, (int) (x * posX), (int) (y * posY), null, 0, 0);
-                activity.putState("temp_state", isChecked);
+                activity.setPreference("temp_state", isChecked);
                 break;
         }
     }

@@ -16,6 +16,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.ui3.CrosshairCycleListener;
 import app.ui3.DialogButtonListener;
 import app.ui3.LayoutPositionUpdater;
+import app.ui3.SwitchToggleListener;
 
 import com.fpsmeter.crosshairfree.R;
 import com.fpsmeter.crosshairfree.databinding.ActivityMainBinding;
@@ -38,7 +39,7 @@ public class MainActivity extends BaseActivity {
      * The crosshair drawables in picker order, the selected index into them, and the indices
      * previous/next may choose (the first two tabs of 30, and each later tab once unlocked).
      */
-    public List<Integer> crosshairDrawables = new ArrayList<>();
+    public List<Integer> chList = new ArrayList<>();
     public int crosshairIndex = 0;
     public List<Integer> availableIndices = new ArrayList<>();
 
@@ -89,8 +90,8 @@ public class MainActivity extends BaseActivity {
             crosshairIndex = availableIndices.get(0);
             updateCrosshair();
         }
-        binding.previousButton.setOnClickListener(new CrosshairCycleListener(this, crosshairDrawables, 0));
-        binding.nextButton.setOnClickListener(new CrosshairCycleListener(this, crosshairDrawables, 1));
+        binding.previousButton.setOnClickListener(new CrosshairCycleListener(this, chList, 0));
+        binding.nextButton.setOnClickListener(new CrosshairCycleListener(this, chList, 1));
 
         Point size = new Point();
         getWindowManager().getDefaultDisplay().getSize(size);
@@ -118,7 +119,7 @@ public class MainActivity extends BaseActivity {
         ramEnabled = getPreference("ram_state");
         tempEnabled = getPreference("temp_state");
         availableIndices.clear();
-        for (int i = 0; i < crosshairDrawables.size(); i++) {
+        for (int i = 0; i < chList.size(); i++) {
             int tab = i / 30;
             if (tab < 2 || getPreference("crosshair_tab_" + tab + "_activated")) {
                 availableIndices.add(i);
@@ -142,7 +143,7 @@ public class MainActivity extends BaseActivity {
      * Shows the selected crosshair in the preview.
      */
     public void updateCrosshair() {
-        int resId = crosshairDrawables.get(crosshairIndex);
+        int resId = chList.get(crosshairIndex);
         binding.crosshairImage.setImageResource(resId);
     }
 
@@ -155,7 +156,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Shows the switches as saved.
+     * Shows the switches as saved and, with the overlay permission, each bubble as its switch says.
      */
     public void applyBubbleStates() {
         refreshLayoutState();
@@ -163,6 +164,14 @@ public class MainActivity extends BaseActivity {
         binding.crosshairSwitch.setChecked(crosshairEnabled);
         binding.ramSwitch.setChecked(ramEnabled);
         binding.tempSwitch.setChecked(tempEnabled);
+        if (Settings.canDrawOverlays(this)) {
+            Point size = new Point();
+            getWindowManager().getDefaultDisplay().getSize(size);
+            new SwitchToggleListener(this, size.x, size.y, 0).onCheckedChanged(binding.nickSwitch, nickEnabled);
+            new SwitchToggleListener(this, size.x, size.y, 1).onCheckedChanged(binding.crosshairSwitch, crosshairEnabled);
+            new SwitchToggleListener(this, size.x, size.y, 2).onCheckedChanged(binding.ramSwitch, ramEnabled);
+            new SwitchToggleListener(this, size.x, size.y, 3).onCheckedChanged(binding.tempSwitch, tempEnabled);
+        }
     }
 
     /**
