@@ -1,5 +1,7 @@
-// Stand-in for a suspending kotlin.jvm.functions.Function2 block.
+// Stand-in for a suspending kotlin.jvm.functions.Function2 block; typed as CrosshairTabCoroutine's block parameter.
 package functions;
 
-public interface SuspendBlock {
+import kotlin.jvm.functions.Function1;
+
+public interface SuspendBlock extends Function1<Integer, kotlin.Unit> {
 }

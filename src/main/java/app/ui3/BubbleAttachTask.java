@@ -24,13 +24,13 @@ import jobs.Job;
 import jobs.JobKey;
 import jobs.StartMode;
 
-import overlay.BubbleLayoutListener;
+import overlay.OnBubbleDragListener;
 
 /**
  * attachCompleter casts the fields to TaskContext, StartMode and ContinuationBlock, so objects
  * from either constructor must have those types.
  */
-public final class BubbleAttachTask implements BubbleLayoutListener, Resolver {
+public final class BubbleAttachTask implements OnBubbleDragListener, Resolver {
 
     public final Object owner;
     public final Object worker;

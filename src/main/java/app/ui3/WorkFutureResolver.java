@@ -18,12 +18,12 @@ import futures.Resolver;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import overlay.BubbleCallback;
+import overlay.OnBubbleClickListener;
 
 /**
  * kind 1 runs a ForegroundWork and any other value a Block; executor must be an Executor.
  */
-public final class WorkFutureResolver implements BubbleCallback, Resolver {
+public final class WorkFutureResolver implements OnBubbleClickListener, Resolver {
 
     public final int kind;
     public final Object executor;

@@ -188,7 +188,7 @@ public class BubbleLayout extends BubbleBaseLayout {
                         // crosshair trash is then hidden along with it.
                         if (layoutCoordinator.trashLayout != null) {
                             if (layoutCoordinator.isOverTrash(this)) {
-                                layoutCoordinator.bubblesService.removeBubble(this);
+                                layoutCoordinator.bubblesService.dismissLayout(this);
                             }
 
                             layoutCoordinator.trashLayout.setVisibility(View.GONE);

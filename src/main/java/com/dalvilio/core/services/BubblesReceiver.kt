@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import workrequest.WorkerRequestBuilder
-import workscheduler.WorkScheduler
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 open class BubblesReceiver : BroadcastReceiver() {
     final override fun onReceive(context: Context, intent: Intent) {
@@ -13,7 +13,7 @@ open class BubblesReceiver : BroadcastReceiver() {
         android.util.Log.d("BubblesReceiver", "onReceive called")
         // Runs on every broadcast with no check of the intent's action, so each delivery enqueues
         // a new BubblesWorker request.
-        WorkScheduler.getInstance(context)
-            .enqueue(WorkerRequestBuilder(BubblesWorker::class.java).build())
+        WorkManager.getInstance(context)
+            .enqueue(OneTimeWorkRequest.Builder(BubblesWorker::class.java).build())
     }
 }

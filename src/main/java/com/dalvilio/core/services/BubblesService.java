@@ -7,10 +7,12 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
+import android.graphics.Point;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -27,6 +29,7 @@ import binding.ServiceBinder;
 
 import channels.NotificationHelper;
 
+import com.dalvilio.core.MainActivity;
 import com.dalvilio.core.bubbles.BubbleLayout;
 import com.dalvilio.core.bubbles.BubbleTrashLayout;
 import com.fpsmeter.crosshairfree.R;
@@ -36,8 +39,10 @@ import java.util.List;
 
 import notify.NotificationBuilder;
 
-import popups.BubbleHelper;
+import overlay.BubblesLayoutCoordinator;
 import popups.PopupData;
+
+import prefs.PreferencesHelper;
 
 import app.work.CallbackRunnable;
 
@@ -55,7 +60,7 @@ public class BubblesService extends Service {
     public ImageView icon;
 
 
-    public BubbleHelper bubbleHelper;
+    public BubblesLayoutCoordinator bubbleHelper;
     public final ArrayList<BubbleLayout> layouts = new ArrayList<>();
     public BubbleTrashLayout trashLayout;
     public BubbleTrashLayout secondaryTrashLayout;
@@ -98,6 +103,12 @@ public class BubblesService extends Service {
         service = this;
         running = true;
         Toast.makeText(this, "Service Connected", Toast.LENGTH_SHORT).show();
+        // The FPS meter shows while the main screen is bound, at its saved place (top left at first).
+        Point size = new Point();
+        getWindowManager().getDefaultDisplay().getSize(size);
+        SharedPreferences prefs = PreferencesHelper.getPreferences(this);
+        showPopup(new PopupData(MainActivity.getInstance(), R.layout.fps_bubble, (int) (size.x * prefs.getFloat("fps_pos_x_percent", 0f)),
+                (int) (size.y * prefs.getFloat("fps_pos_y_percent", 0f))), "FPS", null, 0, 1f, 0);
         return binder; // Return the ServiceBinder instance
     }
 

@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import starter.ForegroundStarter;
+import androidx.core.content.ContextCompat;
 
 /**
  * Worker that starts BubblesService whenever the service's static running flag is false.
@@ -33,7 +33,7 @@ public class BubblesWorker extends Worker {
             // never retries this run.
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                    ForegroundStarter.startForegroundService(context, intent);
+                    ContextCompat.startForegroundService(context, intent);
                 else
                     context.startService(intent);
             } catch (Exception ex) {

@@ -1,0 +1,5 @@
+// Stand-in for the overlay bubbles library's a bubble's drag listener (nothing calls its methods here).
+package overlay;
+
+public interface OnBubbleDragListener {
+}
