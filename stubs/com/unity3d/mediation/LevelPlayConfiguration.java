@@ -1,0 +1,5 @@
+// Stand-in for the LevelPlay ad SDK's com.unity3d.mediation.LevelPlayConfiguration: carries nothing.
+package com.unity3d.mediation;
+
+public final class LevelPlayConfiguration {
+}
