@@ -43,23 +43,23 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                mainActivityFree.selectedOption = 1;
-                mainActivityFree.handleSelectedOption();
+                mainActivityFree.pendingFeature = 1;
+                mainActivityFree.loadRewardedAd();
                 break;
             }
             case 3: {
-                mainActivityFree.selectedOption = 2;
-                mainActivityFree.handleSelectedOption();
+                mainActivityFree.pendingFeature = 2;
+                mainActivityFree.loadRewardedAd();
                 break;
             }
             case 4: {
-                mainActivityFree.selectedOption = 3;
-                mainActivityFree.handleSelectedOption();
+                mainActivityFree.pendingFeature = 3;
+                mainActivityFree.loadRewardedAd();
                 break;
             }
             default: {
-                mainActivityFree.selectedOption = 4;
-                mainActivityFree.handleSelectedOption();
+                mainActivityFree.pendingFeature = 4;
+                mainActivityFree.loadRewardedAd();
                 break;
             }
         }

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui2.CallbackHolder;
+import app.ui3.OverlayPermissionCallback;
 
 import com.dalvilio.core.MainActivity;
 import com.fpsmeter.crosshairfree.R;
@@ -20,7 +20,7 @@ import com.unity3d.mediation.rewarded.LevelPlayReward;
 import com.unity3d.mediation.rewarded.LevelPlayRewardedAd;
 import com.unity3d.mediation.rewarded.LevelPlayRewardedAdListener;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import initializers.InitListener;
 
@@ -49,7 +49,15 @@ public class MainActivityFree extends MainActivity implements LevelPlayRewardedA
         activity = this;
 
         binding.crosshairSettingsButton.setOnClickListener(new MainMenuClickListener(this, 0));
-        activityLauncher = registerForActivityResult(new ResultContract(1), new CallbackHolder(this));
+        // The core screen's handler enables the switches; a granted permission also finishes the
+        // unlock that asked for it.
+        OverlayPermissionCallback permissionCallback = new OverlayPermissionCallback(this);
+        activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            permissionCallback.onActivityResult(result);
+            if (Settings.canDrawOverlays(this)) {
+                activateFeature();
+            }
+        });
 
         // The ad SDK is initialized only while at least one of the four features is still locked.
         // Once all four are unlocked, every unlock button is hidden instead.
@@ -181,7 +189,7 @@ public class MainActivityFree extends MainActivity implements LevelPlayRewardedA
             binding.tempSwitch.setEnabled(true);
             binding.tempUnlockButton.setVisibility(View.GONE);
         }
-        applyState();
+        applyBubbleStates();
     }
     // --- LevelPlayRewardedAdListener Callbacks ---
 
