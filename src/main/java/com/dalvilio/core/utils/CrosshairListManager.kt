@@ -1,14 +1,14 @@
 package com.dalvilio.core.utils
 
 import androidx.recyclerview.widget.q_2
-import com.dalvilio.core.R
+import com.dalvilio.core.`R$drawable`
 
 open class CrosshairListManager {
     // Collects the crosshair drawable IDs by reflecting over R.drawable
     open fun getCrosshairDrawableResIds(): List<Int> {
         // The fields are static, so getInt(null) reads each value without an instance; drawables
         // without the prefix are skipped.
-        val drawableFields = R.drawable::class.java.fields
+        val drawableFields = `R$drawable`::class.java.fields
         // Order comes from the q_2(8) comparator, not from field order; if no field matches, the
         // list returns empty.
         val crosshairFields = drawableFields
