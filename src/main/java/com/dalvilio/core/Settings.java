@@ -23,7 +23,7 @@ public class Settings extends BaseActivity {
       this.isMainScreen = false;
       this.setContentView(R.layout.activity_settings);
       if (MainActivity.getInstance() != null) {
-         MainActivity.getInstance().setOverlaysVisible(false);
+         MainActivity.getInstance().setActive(false);
       }
 
       IndicatorSeekBar chSeekBar = this.findViewById(R.id.ch_SeekBar);
@@ -32,10 +32,10 @@ public class Settings extends BaseActivity {
       RelativeLayout rl_other = this.findViewById(R.id.rl_other);
       MainActivity activity = MainActivity.getInstance();
       // Without a live main activity, or with an empty icon list, the image from the layout stays.
-      if (activity != null && activity.crosshairIcons != null && !activity.crosshairIcons.isEmpty()) {
-         // selectedCrosshair must be a valid index into crosshairIcons, or get throws.
-         iv_ch.setImageResource((Integer)activity.crosshairIcons.get(activity.selectedCrosshair));
-         iv_ch.setColorFilter(MainActivity.getTintColor((Integer)activity.crosshairIcons.get(activity.selectedCrosshair)), PorterDuff.Mode.SRC_IN);
+      if (activity != null && activity.chList != null && !activity.chList.isEmpty()) {
+         // crosshairIndex must be a valid index into chList, or get throws.
+         iv_ch.setImageResource((Integer)activity.chList.get(activity.crosshairIndex));
+         iv_ch.setColorFilter(MainActivity.getTintColor((Integer)activity.chList.get(activity.crosshairIndex)), PorterDuff.Mode.SRC_IN);
       }
 
       // Progress is the scale times 120, so a scale of 0.5 shows 60; the overlay bar multiplies by
