@@ -59,7 +59,7 @@ public final class NickEditorClickListener implements View.OnClickListener {
 
             case 3:
                 final String savedText = String.valueOf(text.getText());
-                final Set<String> faves = editor.favPrefs.getStringSet("Favs", null);
+                final Set<String> faves = editor.prefs.getStringSet("Favs", null);
                 List<String> favorites = null;
 
                 if (faves != null) {
@@ -74,7 +74,7 @@ public final class NickEditorClickListener implements View.OnClickListener {
 
                 favorites.add(savedText);
 
-                editor.favPrefsEditor = editor.favPrefs.edit();
+                editor.favPrefsEditor = editor.prefs.edit();
 
                 // The HashSet drops duplicates, so saving the same nick twice keeps one entry, and
                 // order is not kept.

@@ -9,12 +9,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.i0_2;
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fpsmeter.crosshairfree.R;
 
-import fonts.FontTable;
+import fonts.FontPool;
 import settings.AppPreferences;
 
 import java.text.MessageFormat;
@@ -24,7 +23,7 @@ import java.util.List;
  * Lists nicknames, optionally rendering each one through a glyph table where each row uses a
  * different style column.
  */
-public final class NicknameAdapter extends i0_2 {
+public final class NicknameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   public final List items;
   public final String alphabet;
@@ -40,9 +39,9 @@ public final class NicknameAdapter extends i0_2 {
   public Context context;
   public SharedPreferences prefs;
   public ViewGroup parent;
-  public FontTable transliterator;
+  public FontPool transliterator;
 
-  public NicknameAdapter(List items, FontTable transliterator, boolean deletable,
+  public NicknameAdapter(List items, FontPool transliterator, boolean deletable,
       boolean decorated, String suffix, String prefix, String alphabet) {
     this.items = items;
     editable = true;
@@ -58,12 +57,12 @@ public final class NicknameAdapter extends i0_2 {
   }
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return items.size();
   }
 
   @Override
-  public final void c(k1_2 viewHolder, int i) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
     NicknameViewHolder h = (NicknameViewHolder) viewHolder;
     TextView nickView = h.nickView;
     final String nick = (String) items.get(i);
@@ -172,7 +171,7 @@ public final class NicknameAdapter extends i0_2 {
 
   @NonNull
   @Override
-  public final k1_2 d(@NonNull ViewGroup parent) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     // Captured here because the adapter is constructed without a context.
     this.context = parent.getContext();
     this.parent = parent;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fpsmeter.crosshairfree.R;
 
@@ -36,12 +36,12 @@ public final class NicknameDeleteConfirmListener implements DialogInterface.OnCl
     // Index removal, so the position must still be within range; a stale position throws or
     // removes another row.
     items.remove(this.position);
-    final j0_2 observable = this.adapter.a;
+    final RecyclerView.Adapter observable = this.adapter;
     // Notifies after mutating the list so the observer sees the new size.
-    observable.c(this.position);
+    observable.notifyItemRemoved(this.position);
     // Shifts following rows; for example removing index 2 from 5 leaves 4 items and refreshes from
     // 2 onward.
-    observable.b(this.position, items.size());
+    observable.notifyItemRangeChanged(this.position, items.size());
     final List<String> FavNickList = getFavNick();
     // Removes by value; if the nickname was never a favorite, the set is rewritten unchanged.
     FavNickList.remove(nickname);

@@ -4,9 +4,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.fpsmeter.crosshairfree.R;
-import com.google.android.gms.common.api.internal.z_2;
-
-import dialog.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shows a yes/no confirmation before a row is removed; removal happens only in the confirm
@@ -29,19 +27,17 @@ public final class NicknameDeleteListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View v) {
-    final z_2 builder = new z_2(adapter.context);
+    final AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
     // The builder's params are filled in directly before the dialog is built.
-    final DialogParams delete = (DialogParams) builder.b;
-    delete.iconId = android.R.drawable.presence_offline;
-    delete.title = delete.context.getText(R.string.warning);
-    delete.message = delete.context.getText(R.string.want_remove);
-    delete.positiveText =
-        adapter.context.getString(R.string.yes);
-    delete.positiveListener =
-        new NicknameDeleteConfirmListener(adapter, this.position, this.nickname);
-    delete.negativeText =
-        adapter.context.getString(R.string.no);
-    builder.j().show();
+    builder.setIcon(android.R.drawable.presence_offline);
+    builder.setTitle(builder.getContext().getText(R.string.warning));
+    builder.setMessage(builder.getContext().getText(R.string.want_remove));
+    builder.setPositiveButton(
+        adapter.context.getString(R.string.yes),
+        new NicknameDeleteConfirmListener(adapter, this.position, this.nickname));
+    builder.setNegativeButton(
+        adapter.context.getString(R.string.no), null);
+    builder.create().show();
     // The options popup closes as soon as the dialog appears, whatever the user answers.
     popup.dismiss();
   }

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.k1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fpsmeter.crosshairfree.R;
 
 @SuppressLint("NonConstantResourceId")
-public final class NicknameViewHolder extends k1_2 implements View.OnClickListener {
+public final class NicknameViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
   public final TextView nickView;
   public final View itemView;

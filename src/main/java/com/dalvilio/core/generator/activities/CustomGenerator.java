@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.dalvilio.core.BaseActivity;
 import com.fpsmeter.crosshairfree.R;
@@ -15,8 +15,8 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import fonts.FontPool;
 
-import listeners.NicknameTextWatcher;
-import listeners.SpinnerSelectionListener;
+import lordenex.GeneratorTextWatcher;
+import lordenex.GeneratorTextListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,15 +46,15 @@ public class CustomGenerator extends BaseActivity {
         fontPool = new FontPool(16);
 
         EditText editText = findViewById(R.id.et_nickname);
-        editText.addTextChangedListener(new NicknameTextWatcher(this, 0));
+        editText.addTextChangedListener(new GeneratorTextWatcher(this, 0));
 
         MaterialSpinner L_spinner = findViewById(R.id.l_spinner);
         L_spinner.setItems(Arrays.asList(getResources().getStringArray(R.array.l_spinner)));
-        L_spinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, editText, 0));
+        L_spinner.setOnItemSelectedListener(new GeneratorTextListener(this, editText, 0));
 
         MaterialSpinner R_spinner = findViewById(R.id.r_spinner);
         R_spinner.setItems(Arrays.asList(getResources().getStringArray(R.array.r_spinner)));
-        R_spinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, editText, 1));
+        R_spinner.setOnItemSelectedListener(new GeneratorTextListener(this, editText, 1));
 
         // Both selections are read back from item 0 so the first render matches what the spinners
         // show; this needs setItems to have run first.
@@ -75,12 +75,12 @@ public class CustomGenerator extends BaseActivity {
             list.add(text);
         }
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.fonts_recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.setAdapter(new NicknameAdapter(list,
                 fontPool, false, true, rightSelection, leftSelection, ""));
         while (recyclerView.getItemDecorationCount() > 0) {
             recyclerView.removeItemDecorationAt(0);
         }
-        recyclerView.addItemDecoration(new k_2(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.dalvilio.core.BaseActivity;
 import com.fpsmeter.crosshairfree.R;
@@ -30,7 +30,7 @@ public class FavoriteNicks extends BaseActivity {
         if (stringArrayList == null) return;
 
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // The set is read a second time here; the adapter gets a fresh list copy, not the stored
         // set.
         Set<String> favorites = preferences.getStringSet("Favs", null);
@@ -38,6 +38,6 @@ public class FavoriteNicks extends BaseActivity {
                 null, true, false, "", "", ""));
 
         while (recyclerView.getItemDecorationCount() > 0) recyclerView.removeItemDecorationAt(0);
-        recyclerView.addItemDecoration(new k_2(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
     }
 }

@@ -13,9 +13,9 @@ import com.dalvilio.core.BaseActivity;
 import com.fpsmeter.crosshairfree.R;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import listeners.EditorClickListener;
-import listeners.NicknameTextWatcher;
-import listeners.SymbolClickListener;
+import lordenex.NickEditorClickListener;
+import lordenex.GeneratorTextWatcher;
+import lordenex.NickItemClickListener;
 
 import prefs.PrefsHelper;
 
@@ -39,6 +39,7 @@ public class NickEditor extends BaseActivity {
     public String rightDelimiter = "\u06dd\u0f3b";
 
     public SharedPreferences prefs;
+    public SharedPreferences.Editor favPrefsEditor;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -94,7 +95,7 @@ public class NickEditor extends BaseActivity {
             editText.getText().insert(editText.getSelectionStart(), rightDelimiter);
         });
 
-        editText.addTextChangedListener(new NicknameTextWatcher(nickTextView, 1));
+        editText.addTextChangedListener(new GeneratorTextWatcher(nickTextView, 1));
 
         // A name passed in under "NickName" is preloaded at the cursor; with no extras the field
         // starts empty.
@@ -112,11 +113,11 @@ public class NickEditor extends BaseActivity {
 
         // The same listener type serves all three buttons; the last argument selects copy,
         // favorite or share.
-        btnCopy.setOnClickListener(new EditorClickListener(this, editText, 2));
+        btnCopy.setOnClickListener(new NickEditorClickListener(this, editText, 2));
 
-        btnFav.setOnClickListener(new EditorClickListener(this, editText, 3));
+        btnFav.setOnClickListener(new NickEditorClickListener(this, editText, 3));
 
-        btnShare.setOnClickListener(new EditorClickListener(this, editText, 4));
+        btnShare.setOnClickListener(new NickEditorClickListener(this, editText, 4));
 
         // Split per UTF-16 char, so characters outside the basic plane become two separate
         // surrogate cells in the grid rather than one symbol.
@@ -138,7 +139,7 @@ public class NickEditor extends BaseActivity {
                 ArrayAdapter<String> gardenadapter = new ArrayAdapter<String>(
                         this, R.layout.grid_item, R.id.textView, emojiFinal);
                 gridView.setAdapter(gardenadapter);
-                gridView.setOnItemClickListener(new SymbolClickListener(editText,
+                gridView.setOnItemClickListener(new NickItemClickListener(editText,
                         emojiFinal));
             }
         }

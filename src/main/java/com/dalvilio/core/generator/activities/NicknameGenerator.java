@@ -10,7 +10,7 @@ import com.dalvilio.core.BaseActivity;
 import com.dalvilio.core.MainActivity;
 import com.fpsmeter.crosshairfree.R;
 
-import listeners.MenuClickListener;
+import lordenex.NavigateClickListener;
 
 /**
  * Menu screen that routes to the custom, random, special and favorites screens and starts billing.
@@ -41,10 +41,10 @@ public class NicknameGenerator extends BaseActivity {
         favsLayout = (LinearLayout) findViewById(R.id.button_favs);
 
         // The index picks the destination: 0 custom, 1 random, 2 special, 3 favorites.
-        customButton.setOnClickListener(new MenuClickListener(this, ZERO_INDEX));
-        randomButton.setOnClickListener(new MenuClickListener(this, 1));
-        specialButton.setOnClickListener(new MenuClickListener(this, 2));
-        favsLayout.setOnClickListener(new MenuClickListener(this, 3));
+        customButton.setOnClickListener(new NavigateClickListener(this, ZERO_INDEX));
+        randomButton.setOnClickListener(new NavigateClickListener(this, 1));
+        specialButton.setOnClickListener(new NavigateClickListener(this, 2));
+        favsLayout.setOnClickListener(new NavigateClickListener(this, 3));
 
         BillingHandler billingHandler = new BillingHandler(4, this);
         // Stored on the base class before initialize so the processor callbacks find it set.

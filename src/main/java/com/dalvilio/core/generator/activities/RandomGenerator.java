@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.dalvilio.core.Application;
 import com.dalvilio.core.BaseActivity;
@@ -146,10 +146,10 @@ public class RandomGenerator extends BaseActivity {
             list.add(nickname);
         }
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.fonts_recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.setAdapter(new NicknameAdapter(list, fontPool, false, false,"", "", script));
         while (recyclerView.getItemDecorationCount() > 0)
             recyclerView.removeItemDecorationAt(0);
-        recyclerView.addItemDecoration(new k_2(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
     }
 }

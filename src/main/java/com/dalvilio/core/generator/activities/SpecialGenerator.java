@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.dalvilio.core.BaseActivity;
 import com.fpsmeter.crosshairfree.R;
@@ -30,13 +30,13 @@ public class SpecialGenerator extends BaseActivity {
         fontPool = new FontPool(16);
 
         RecyclerView recyclerView = findViewById(R.id.fonts_recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Null pool is passed, so rows show the stored strings as they are, not restyled.
         recyclerView.setAdapter(new NicknameAdapter(Arrays.asList((String[]) fontPool.specialNicknames),
                 null, false, false,"", "", ""));
         // Clearing decorations first keeps exactly one divider.
         while (recyclerView.getItemDecorationCount() > 0)
             recyclerView.removeItemDecorationAt(0);
-        recyclerView.addItemDecoration(new k_2(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
     }
 }
