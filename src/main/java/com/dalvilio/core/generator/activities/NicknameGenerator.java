@@ -27,12 +27,12 @@ public class NicknameGenerator extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set before the layout is inflated so BaseActivity sees the flag off for this screen.
-        featureEnabled = false;
+        isMainScreen = false;
         setContentView(R.layout.activity_nickname_generator);
 
         // Null check because the main screen may not exist when this one opens.
         if (MainActivity.getInstance() != null) {
-            MainActivity.getInstance().setActiveState(false);
+            MainActivity.getInstance().setActive(false);
         }
 
         customButton = (Button) findViewById(R.id.custom_nickname);
