@@ -7,7 +7,7 @@ import android.content.res.ColorStateList;
 
 import shape.ShapedBackgroundDrawable;
 
-import com.google.android.material.appbar.AppBarLayout;
+import appbar.AppBarLayout;
 
 import helpers.PreferencesHelper;
 

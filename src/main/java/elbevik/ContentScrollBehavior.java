@@ -4,10 +4,10 @@ import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import coordinator.CoordinatorLayout;
 
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.search.SearchBar$ScrollingViewBehavior;
+import appbar.AppBarLayout;
+import com.google.android.material.search.SearchBar;
 
 import coordinator.ChildLayoutParams;
 import coordinator.ScrollBehavior;
@@ -62,7 +62,7 @@ public abstract class ContentScrollBehavior extends OffsetBehavior {
         int measuredHeight = appBarLayout.getMeasuredHeight();
         // SearchBar's behavior shifts the child up by the header height instead of taking it off
         // the height.
-        if (this instanceof SearchBar$ScrollingViewBehavior) {
+        if ((Object) this instanceof SearchBar.ScrollingViewBehavior) {
             child.setTranslationY(-measuredHeight);
         } else {
             child.setTranslationY(0.0f);

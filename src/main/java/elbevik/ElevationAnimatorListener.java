@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 
 import shape.ShapedBackgroundDrawable;
 
-import com.google.android.material.appbar.AppBarLayout;
+import appbar.AppBarLayout;
 
 import java.util.Iterator;
 

@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.OverScroller;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import coordinator.CoordinatorLayout;
 
 import com.google.android.gms.common.api.internal.b0;
-import com.google.android.material.appbar.AppBarLayout;
+import appbar.AppBarLayout;
 
 import java.lang.ref.Reference;
 

@@ -2,7 +2,7 @@ package app.auth;
 
 import app.client.ClientToken;
 
-import com.google.android.gms.common.api.Scope;
+import api.Scope;
 
 /**
  * Abstract holder of the shared DEFAULT client token.

@@ -2,7 +2,7 @@ package app.auth;
 
 import java.util.Arrays;
 
-import app.api.ClientOptions;
+import client.ClientOptions;
 import app.lang.Equality;
 
 /**

@@ -2,10 +2,10 @@ package app.tabs2;
 
 import android.animation.ValueAnimator;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.textfield.TextInputLayout;
-import com.suke.widget.SwitchButton;
+import textfield.TextInputLayout;
+import app.switchview.SwitchButton;
 
 import app.math.Lerp;
 import app.shape.ShapeBackgroundDrawable;

@@ -5,7 +5,7 @@ import swipe.SwipeSettleRunnable;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import behavior.SwipeDismissBehavior;
 
 import drag.DragCallback;
 
