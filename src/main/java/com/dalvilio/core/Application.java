@@ -1,12 +1,14 @@
 package com.dalvilio.core;
 
+import androidx.work.Configuration;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import namegen.MarkovModel;
 
 /** The app's Application: holds the name models that RandomGenerator reads. */
-public class Application extends android.app.Application {
+public class Application extends android.app.Application implements Configuration.Provider {
     public static final Map<String, Object> nameModels = new HashMap<>();
 
     @Override
@@ -21,5 +23,11 @@ public class Application extends android.app.Application {
                 nameModels.put(key, new MarkovModel(getString(id).split(" ")));
             }
         }
+    }
+
+    /** WorkManager starts on first use with this (library manifests, with its provider, are not merged). */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }
