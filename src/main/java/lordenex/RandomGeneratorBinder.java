@@ -1,6 +1,7 @@
 package lordenex;
 
 import com.dalvilio.core.generator.activities.RandomGenerator;
+import com.google.android.material.tabs.TabLayout;
 
 import app.tabs2.TabIndicatorCallback;
 
@@ -12,5 +13,19 @@ public final class RandomGeneratorBinder implements TabIndicatorCallback {
 
     public RandomGeneratorBinder(final RandomGenerator generator) {
         this.generator = generator;
+    }
+
+    @Override
+    public final void onTabSelected(final TabLayout.Tab tab) {
+        generator.script = (String) tab.getTag();
+        generator.generateNickname();
+    }
+
+    @Override
+    public final void onTabUnselected(final TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(final TabLayout.Tab tab) {
     }
 }
