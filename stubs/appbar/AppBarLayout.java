@@ -8,6 +8,8 @@ import android.widget.AbsListView;
 import android.widget.ScrollView;
 
 import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.lang.ref.Reference;
 import java.util.AbstractCollection;
@@ -54,7 +56,8 @@ public class AppBarLayout extends com.google.android.material.appbar.AppBarLayou
     }
 
     public int getTopInset() {
-        return 0;
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(this);
+        return insets == null ? 0 : insets.getSystemWindowInsetTop();
     }
 
     public abstract static class BaseBehavior<T extends AppBarLayout> extends HeaderScrollBehavior {

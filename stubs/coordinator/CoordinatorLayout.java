@@ -4,6 +4,9 @@ package coordinator;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.WindowInsets;
+
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +22,12 @@ public class CoordinatorLayout extends android.view.ViewGroup {
 
     public final WindowInsetsWrapper getLastWindowInsets() {
         return lastInsets;
+    }
+
+    @Override
+    public WindowInsets onApplyWindowInsets(WindowInsets insets) {
+        lastInsets = new WindowInsetsWrapper(WindowInsetsCompat.toWindowInsetsCompat(insets, this));
+        return super.onApplyWindowInsets(insets);
     }
 
     /** The views the child depends on: here every other child. */
