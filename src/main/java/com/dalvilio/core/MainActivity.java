@@ -12,12 +12,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.ui3.CrosshairCycleListener;
 import app.ui3.DialogButtonListener;
 import app.ui3.LayoutPositionUpdater;
+import app.ui3.OverlayPermissionCallback;
 import app.ui3.SwitchToggleListener;
 
+import com.dalvilio.core.utils.CrosshairListManager;
 import com.fpsmeter.crosshairfree.R;
 import com.fpsmeter.crosshairfree.databinding.ActivityMainBinding;
 
@@ -39,7 +42,7 @@ public class MainActivity extends BaseActivity {
      * The crosshair drawables in picker order, the selected index into them, and the indices
      * previous/next may choose (the first two tabs of 30, and each later tab once unlocked).
      */
-    public List<Integer> chList = new ArrayList<>();
+    public List<Integer> chList;
     public int crosshairIndex = 0;
     public List<Integer> availableIndices = new ArrayList<>();
 
@@ -84,7 +87,9 @@ public class MainActivity extends BaseActivity {
         context = this;
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OverlayPermissionCallback(this));
 
+        chList = new CrosshairListManager().getCrosshairDrawableResIds();
         refreshLayoutState();
         if (!availableIndices.isEmpty()) {
             crosshairIndex = availableIndices.get(0);
