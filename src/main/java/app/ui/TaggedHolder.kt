@@ -302,7 +302,7 @@ open class TaggedHolder : StateSaver, SeekListener, SpanCallback, Factory, OnCom
      * the same position.
      */
     override fun onSeekFinished(indicatorSeekBar: IndicatorSeekBar) {
-        (this.secondary as Settings).putFloat("ch_scale_factor", indicatorSeekBar.progressFloat / 120.0f)
+        (this.secondary as Settings).saveFloat("ch_scale_factor", indicatorSeekBar.progressFloat / 120.0f)
     }
 
     override fun onSeeking(obj: SeekState) {
