@@ -3,4 +3,4 @@ package effect
 
 import platform.DisposableTarget
 
-class DisposeCallback(val kind: Int, val target: DisposableTarget)
+class DisposeCallback(kind: Int, target: DisposableTarget)

@@ -3,7 +3,7 @@ package fa
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class j(val first: Any?, val second: Any?, val third: Any?, val owner: Any?, val kind: Int) : FlowCollector<Any?> {
+class j(first: Any?, second: Any?, third: Any?, owner: Any?, kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
     }
 }

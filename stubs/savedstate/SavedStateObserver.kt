@@ -3,4 +3,4 @@ package savedstate
 
 import androidx.lifecycle.t_2
 
-class SavedStateObserver(val kind: Int, val owner: t_2)
+class SavedStateObserver(kind: Int, owner: t_2)

@@ -1,4 +1,4 @@
 // Stand-in for androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.DBRefHolder (kind 25).
 package app.tasks
 
-class SwitchCallback(val kind: Int)
+class SwitchCallback(kind: Int)
