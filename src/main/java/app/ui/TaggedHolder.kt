@@ -95,6 +95,8 @@ open class TaggedHolder : StateSaver, SeekListener, SpanCallback, Factory, OnCom
     var kind: Int = 0
     var primary: Any? = null
     var secondary: Any? = null
+    // Kind 16 (the info dialog's holder): the privacy-policy link its buttons open and share.
+    @JvmField var url: String? = null
 
     constructor(kind: Int, v: Any?) {
         this.kind = kind

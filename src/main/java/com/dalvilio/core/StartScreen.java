@@ -24,7 +24,7 @@ public class StartScreen extends BaseActivity {
         // API 31 (S) and newer use a separate splash holder; older versions fall back to the base
         // holder.
         TaggedHolder splashScreen = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? new SplashHolder31(this) : new TaggedHolder(this);
-        splashScreen.setupSplashScreen();
+        splashScreen.resolveSplashTheme();
         super.onCreate(savedInstanceState);
 
             Handler timeoutHandler = new Handler();
@@ -34,7 +34,7 @@ public class StartScreen extends BaseActivity {
                 navigateRunnable.run();
             }, 500);
 
-            splashScreen.awaitFirstDraw(
+            splashScreen.setCondition(
                     new CallbackHolder(this)
             );
 
