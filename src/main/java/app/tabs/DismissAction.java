@@ -1,11 +1,11 @@
 package app.tabs;
 
-import s0.w0_2;
+import androidx.compose.runtime.MutableState;
 
-public final class DismissAction implements q9.a_2 {
+public final class DismissAction implements kotlin.jvm.functions.Function0 {
     public final int i;
     public final ObservableFlag flag;
-    public final w0_2 state;
+    public final MutableState state;
 
     @Override
     public final Object invoke() {
@@ -20,10 +20,10 @@ public final class DismissAction implements q9.a_2 {
                 this.state.setValue(null);
                 break;
         }
-        return c9.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public DismissAction(ObservableFlag flag, w0_2 state, int i) {
+    public DismissAction(ObservableFlag flag, MutableState state, int i) {
         this.i = i;
         this.flag = flag;
         this.state = state;

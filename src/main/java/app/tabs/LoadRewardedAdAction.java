@@ -6,21 +6,21 @@ import app.rewards.RewardCallback;
 
 import com.unity3d.mediation.rewarded.LevelPlayRewardedAd;
 
-import s0.w0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts loading a rewarded ad. Loading is cleared first, so the flag is reset even when the
  * holder or prefs are missing.
  */
-public final class LoadRewardedAdAction implements q9.a_2 {
+public final class LoadRewardedAdAction implements kotlin.jvm.functions.Function0 {
     public final ObservableFlag loading;
     public final com.google.android.gms.common.api.internal.p_2 adHolder;
     public final SharedPreferences prefs;
     public final int adType;
-    public final q9.c_2 onRewarded;
-    public final w0_2 rewardState;
+    public final kotlin.jvm.functions.Function1 onRewarded;
+    public final MutableState rewardState;
 
-    public LoadRewardedAdAction(int adType, SharedPreferences prefs, com.google.android.gms.common.api.internal.p_2 adHolder, ObservableFlag loading, q9.c_2 onRewarded, w0_2 rewardState) {
+    public LoadRewardedAdAction(int adType, SharedPreferences prefs, com.google.android.gms.common.api.internal.p_2 adHolder, ObservableFlag loading, kotlin.jvm.functions.Function1 onRewarded, MutableState rewardState) {
         this.loading = loading;
         this.adHolder = adHolder;
         this.prefs = prefs;
@@ -34,11 +34,11 @@ public final class LoadRewardedAdAction implements q9.a_2 {
         this.loading.setFlag(false);
         com.google.android.gms.common.api.internal.p_2 holder = this.adHolder;
         if (holder == null) {
-            return c9.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         SharedPreferences sharedPreferences = this.prefs;
         if (sharedPreferences == null) {
-            return c9.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // Any previous ad is dropped before the new one is created, and the holder becomes its
         // listener.
@@ -54,6 +54,6 @@ public final class LoadRewardedAdAction implements q9.a_2 {
         // The reward callback is attached after loadAd is called. It must be in place before the
         // reward event arrives.
         holder.d = new RewardCallback(this.adType, sharedPreferences, this.onRewarded, this.rewardState);
-        return c9.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.tabs;
 
-import s0.f1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Wraps a compose boolean state that starts false, so any write triggers recomposition of its
  * readers.
  */
 public final class ObservableFlag {
-    public final f1_2 state = s0.b_2.m(false);
+    public final MutableState state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public final void setFlag(boolean value) {
         state.setValue(value);

@@ -2,20 +2,20 @@ package app.tabs;
 
 import android.content.SharedPreferences;
 
-import s0.w0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable button that starts the rewarded ad flow.
  */
-public final class RewardedAdContent implements q9.e_2 {
+public final class RewardedAdContent implements kotlin.jvm.functions.Function2 {
     public final com.google.android.gms.common.api.internal.p_2 adHolder;
     public final SharedPreferences prefs;
     public final int adType;
-    public final q9.c_2 onRewarded;
+    public final kotlin.jvm.functions.Function1 onRewarded;
     public final ObservableFlag loading;
-    public final w0_2 rewardState;
+    public final MutableState rewardState;
 
-    public RewardedAdContent(int adType, SharedPreferences prefs, com.google.android.gms.common.api.internal.p_2 adHolder, ObservableFlag loading, q9.c_2 onRewarded, w0_2 rewardState) {
+    public RewardedAdContent(int adType, SharedPreferences prefs, com.google.android.gms.common.api.internal.p_2 adHolder, ObservableFlag loading, kotlin.jvm.functions.Function1 onRewarded, MutableState rewardState) {
         this.adHolder = adHolder;
         this.prefs = prefs;
         this.adType = adType;
@@ -26,26 +26,26 @@ public final class RewardedAdContent implements q9.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        s0.r_2 composer = (s0.r_2) composerArg;
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-            composer.Q();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.V(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // Non-short-circuit OR is used so that every input is recorded in the composer on each
             // pass, which keeps the slot table consistent.
-            boolean boolOr = composer.h(this.adHolder) | composer.h(this.prefs) | composer.d(this.adType) | composer.f(this.onRewarded);
-            Object remembered = composer.K();
+            boolean boolOr = composer.changedInstance(this.adHolder) | composer.changedInstance(this.prefs) | composer.changed(this.adType) | composer.changed(this.onRewarded);
+            Object remembered = composer.rememberedValue();
             // The action is rebuilt only when an input changes or nothing has been remembered yet.
             // Otherwise the cached instance is reused.
-            if (boolOr || remembered == s0.n_2.a) {
+            if (boolOr || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new LoadRewardedAdAction(this.adType, this.prefs, this.adHolder, this.loading, this.onRewarded, this.rewardState);
-                composer.f0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            q9.a_2 onLoad = (q9.a_2) remembered;
-            composer.p(false);
+            kotlin.jvm.functions.Function0 onLoad = (kotlin.jvm.functions.Function0) remembered;
+            composer.endReplaceGroup();
             // The mask 805306368 marks the content lambda as static for the composable call.
-            p0.m_2.b(onLoad, null, false, null, null, null, null, ComposableLambdas.primaryLambda, composer, 805306368);
+            androidx.compose.material3.ButtonKt.Button(onLoad, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdas.primaryLambda, composer, 805306368, 510);
         }
-        return c9.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

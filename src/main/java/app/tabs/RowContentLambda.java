@@ -2,15 +2,15 @@ package app.tabs;
 
 import app.ui.TabScreens;
 
-public final class RowContentLambda implements q9.e_2 {
+public final class RowContentLambda implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final long delayMillis;
-    public final e1.n_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The mode argument is accepted but not stored.
      */
-    public RowContentLambda(int id, long delayMillis, e1.n_2 modifier, int mode) {
+    public RowContentLambda(int id, long delayMillis, androidx.compose.ui.Modifier modifier, int mode) {
         this.id = id;
         this.delayMillis = delayMillis;
         this.modifier = modifier;
@@ -18,11 +18,11 @@ public final class RowContentLambda implements q9.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        s0.r_2 composer = (s0.r_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // A fixed changed mask is always passed. The incoming value is ignored.
-        int changed = s0.b_2.s(385);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         TabScreens.rowContent(this.id, this.delayMillis, this.modifier, composer, changed);
-        return c9.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

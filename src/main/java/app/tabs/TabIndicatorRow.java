@@ -1,24 +1,22 @@
 package app.tabs;
 
-import c1.z_2;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import java.util.List;
 
-import p0.q1;
-
-import s0.c1_2;
-import s0.w0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws one tab per item and marks the later ones as locked.
  */
-public final class TabIndicatorRow implements q9.e_2 {
-    public final w0_2 tabsState;
+public final class TabIndicatorRow implements kotlin.jvm.functions.Function2 {
+    public final MutableState tabsState;
     public final boolean scrollable;
-    public final z_2 enabledTabs;
-    public final c1_2 scrollState;
+    public final SnapshotStateMap enabledTabs;
+    public final MutableIntState scrollState;
 
-    public TabIndicatorRow(w0_2 tabsState, boolean scrollable, z_2 enabledTabs, c1_2 scrollState) {
+    public TabIndicatorRow(MutableState tabsState, boolean scrollable, SnapshotStateMap enabledTabs, MutableIntState scrollState) {
         this.tabsState = tabsState;
         this.scrollable = scrollable;
         this.enabledTabs = enabledTabs;
@@ -27,13 +25,13 @@ public final class TabIndicatorRow implements q9.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        s0.r_2 composer = (s0.r_2) composerArg;
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-            composer.Q();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean scrollableVal = this.scrollable;
-            z_2 enabledTabsVal = this.enabledTabs;
-            c1_2 scrollStateVal = this.scrollState;
+            SnapshotStateMap enabledTabsVal = this.enabledTabs;
+            MutableIntState scrollStateVal = this.scrollState;
             List<TabItem> tabs = (List) this.tabsState.getValue();
             int idx = 0;
             for (TabItem tab : tabs) {
@@ -41,7 +39,7 @@ public final class TabIndicatorRow implements q9.e_2 {
                 // Guards against index overflow. idx can become negative only after
                 // Integer.MAX_VALUE items.
                 if (idx < 0) {
-                    d9.n_2.T();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TabItem tabItem = tab;
@@ -56,20 +54,20 @@ public final class TabIndicatorRow implements q9.e_2 {
                 }
                 int index = idx;
                 // Selection comes from the scroll state, not from a stored index.
-                boolean isSelected = scrollStateVal.g() == index;
-                composer.V(-1633490746);
-                boolean indexChanged = composer.d(index);
-                Object remembered = composer.K();
-                if (indexChanged || remembered == s0.n_2.a) {
+                boolean isSelected = scrollStateVal.getIntValue() == index;
+                composer.startReplaceGroup(-1633490746);
+                boolean indexChanged = composer.changed(index);
+                Object remembered = composer.rememberedValue();
+                if (indexChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new ScrollToItemAction(index, scrollStateVal);
-                    composer.f0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                q9.a_2 onClick = (q9.a_2) remembered;
-                composer.p(false);
-                q1.b(isSelected, onClick, null, false, a1.k_2.d(-2113820086, new TabItemLabel(locked, tabItem), composer), 0L, 0L, composer, 24576);
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
+                composer.endReplaceGroup();
+                ComposeCalls.tab(isSelected, onClick, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2113820086, true, new TabItemLabel(locked, tabItem), composer, 54), composer, 384);
                 idx = next;
             }
         }
-        return c9.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,19 +11,19 @@ import java.util.Map;
  * Restart lambda for tabList. It captures all of the arguments so that recomposition can call it
  * again unchanged.
  */
-public final class TabListContent implements q9.e_2 {
+public final class TabListContent implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final List items;
     public final int selectedIndex;
-    public final q9.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final boolean enabled;
     public final com.google.android.gms.common.api.internal.p_2 adHolder;
     public final SharedPreferences prefs;
     public final Map options;
-    public final q9.c_2 onRetry;
+    public final kotlin.jvm.functions.Function1 onRetry;
     public final int flags;
 
-    public TabListContent(int id, List items, int selectedIndex, q9.c_2 onSelect, boolean enabled, com.google.android.gms.common.api.internal.p_2 adHolder, SharedPreferences prefs, Map options, q9.c_2 onRetry, int flags) {
+    public TabListContent(int id, List items, int selectedIndex, kotlin.jvm.functions.Function1 onSelect, boolean enabled, com.google.android.gms.common.api.internal.p_2 adHolder, SharedPreferences prefs, Map options, kotlin.jvm.functions.Function1 onRetry, int flags) {
         this.id = id;
         this.items = items;
         this.selectedIndex = selectedIndex;
@@ -38,12 +38,12 @@ public final class TabListContent implements q9.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        s0.r_2 composer = (s0.r_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 1 is ORed into the saved flags to force the callee to recompose. The incoming
         // changed value is read but ignored.
-        int changed = s0.b_2.s(this.flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TabScreens.tabList(this.id, this.items, this.selectedIndex, this.onSelect, this.enabled, this.adHolder, this.prefs, this.options, this.onRetry, composer, changed);
-        return c9.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

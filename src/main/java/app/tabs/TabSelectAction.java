@@ -2,34 +2,34 @@ package app.tabs;
 
 import android.widget.ImageView;
 
-import app.bubbles.BubblesConnection;
+import overlay.BubblesManager;
 import app.tasks.ResumableTask;
 import app.ui.TabScreens;
 
-import ba.w_2;
-import ba.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.dalvilio.core.MainActivity;
 import com.dalvilio.core.services.BubblesService;
 
-import l1.b0;
+import graphics.Colors;
 
-import s0.w0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler for a tab icon. When selected is true, it only records the icon and raises
  * loading.
  */
-public final class TabSelectAction implements q9.a_2 {
+public final class TabSelectAction implements kotlin.jvm.functions.Function0 {
     public final boolean selected;
     public final int iconRes;
-    public final w0_2 dialogVisible;
-    public final w_2 scope;
-    public final w0_2 selectedTab;
-    public final q9.c_2 onTabChanged;
+    public final MutableState dialogVisible;
+    public final CoroutineScope scope;
+    public final MutableState selectedTab;
+    public final kotlin.jvm.functions.Function1 onTabChanged;
     public final ObservableFlag loading;
 
-    public TabSelectAction(boolean selected, int iconRes, ObservableFlag loading, q9.c_2 onTabChanged, w_2 scope, w0_2 selectedTab, w0_2 dialogVisible) {
+    public TabSelectAction(boolean selected, int iconRes, ObservableFlag loading, kotlin.jvm.functions.Function1 onTabChanged, CoroutineScope scope, MutableState selectedTab, MutableState dialogVisible) {
         this.selected = selected;
         this.iconRes = iconRes;
         this.loading = loading;
@@ -46,32 +46,32 @@ public final class TabSelectAction implements q9.a_2 {
         if (this.selected) {
             this.selectedTab.setValue(this.iconRes);
             this.loading.setFlag(true);
-            return c9.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         Boolean false_ = Boolean.FALSE;
         this.dialogVisible.setValue(false_);
         MainActivity mainActivity = MainActivity.getInstance();
         // The icon is applied only if the activity exists and knows this resource. indexOf returns
         // -1 for an unknown icon.
-        if (mainActivity != null && (indexOf = mainActivity.iconResources.indexOf(this.iconRes)) != -1) {
-            mainActivity.selectedIconIndex = indexOf;
-            mainActivity.selectIcon(indexOf);
-            mainActivity.binding.iconView.setImageResource(this.iconRes);
+        if (mainActivity != null && (indexOf = mainActivity.crosshairDrawables.indexOf(this.iconRes)) != -1) {
+            mainActivity.crosshairIndex = indexOf;
+            mainActivity.selectCrosshair(indexOf);
+            mainActivity.binding.crosshairImage.setImageResource(this.iconRes);
             // A single ARGB value tints both the main icon and the bubble icon, so the two always
             // match.
-            int argb = b0.t(TabScreens.iconColor(this.iconRes));
-            mainActivity.binding.iconView.setColorFilter(argb, android.graphics.PorterDuff.Mode.SRC_IN);
-            BubblesConnection connection = mainActivity.bubblesConnection;
+            int argb = Colors.toArgb(TabScreens.iconColor(this.iconRes));
+            mainActivity.binding.crosshairImage.setColorFilter(argb, android.graphics.PorterDuff.Mode.SRC_IN);
+            BubblesManager connection = mainActivity.bubblesManager;
             // The bubble service may not be bound yet. In that case only the activity's icon
             // changes.
             if (connection != null) {
                 BubblesService bubblesService = connection.service;
-                ImageView imageView = bubblesService == null ? null : bubblesService.bubbleIcon;
+                ImageView imageView = bubblesService == null ? null : bubblesService.icon;
                 if (imageView != null) {
                     imageView.setImageResource(this.iconRes);
                 }
-                BubblesService bubblesService2 = mainActivity.bubblesConnection.service;
-                ImageView imageView2 = bubblesService2 != null ? bubblesService2.bubbleIcon : null;
+                BubblesService bubblesService2 = mainActivity.bubblesManager.service;
+                ImageView imageView2 = bubblesService2 != null ? bubblesService2.icon : null;
                 if (imageView2 != null) {
                     imageView2.setColorFilter(argb, android.graphics.PorterDuff.Mode.SRC_IN);
                 }
@@ -79,7 +79,7 @@ public final class TabSelectAction implements q9.a_2 {
         }
         // The callback and the coroutine launch run whether or not an activity was found.
         this.onTabChanged.invoke(Integer.valueOf(this.iconRes));
-        z_2.s(this.scope, null, null, new ResumableTask(this.dialogVisible, null, 6), 3);
-        return c9.n_2.a;
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(this.dialogVisible, null, 6));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,10 @@
 package app.tabs;
 
-import p0.a2_2;
-
 /**
  * Composable content for the two unlock prompts. Instance 0 shows the tab-unlock text, and any
  * other value shows the list-unlock text.
  */
-public final class UnlockPrompt implements q9.e_2 {
+public final class UnlockPrompt implements kotlin.jvm.functions.Function2 {
     public static final UnlockPrompt TAB_UNLOCK = new UnlockPrompt(0);
     public static final UnlockPrompt LIST_UNLOCK = new UnlockPrompt(1);
     public final int i;
@@ -15,23 +13,23 @@ public final class UnlockPrompt implements q9.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.i) {
             case 0:
-                s0.r_2 composer = (s0.r_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // When the low two bits of changed equal 2 and the composer can skip, the
                 // recomposition is skipped.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-                    composer.Q();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    a2_2.b("Unlock Tab?", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 6, 262142);
+                    ComposeCalls.text("Unlock Tab?", composer, 6);
                 }
-                return c9.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                s0.r_2 listComposer = (s0.r_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && listComposer.z()) {
-                    listComposer.Q();
+                androidx.compose.runtime.Composer listComposer = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && listComposer.getSkipping()) {
+                    listComposer.skipToGroupEnd();
                 } else {
-                    a2_2.b("You need to watch one video to unlock this list. Continue?", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, listComposer, 6, 262142);
+                    ComposeCalls.text("You need to watch one video to unlock this list. Continue?", listComposer, 6);
                 }
-                return c9.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -5,8 +5,8 @@ import android.util.Log
 import android.widget.ImageView
 import com.dalvilio.core.MainActivity
 import androidx.compose.runtime.State
+import app.ui.TabScreens
 import graphics.Colors
-import util.ResourceColors
 
 class CrosshairTabCoroutine(
     private val owner: (Int) -> Unit,
@@ -29,16 +29,16 @@ class CrosshairTabCoroutine(
 
                     if (activity != null) {
                         Log.d("CrosshairTabView", "MainActivity instance obtained.")
-                        val crosshairNo = activity.chList.indexOf(resId)
+                        val crosshairNo = activity.crosshairDrawables.indexOf(resId)
                         if (crosshairNo != -1) {
                             Log.d("CrosshairTabView", "Crosshair ID found in chList. crosshairNo: $crosshairNo")
 
                             // Update MainActivity's state
-                            activity.crosshairNo = crosshairNo
+                            activity.crosshairIndex = crosshairNo
 
                             activity.selectCrosshair(crosshairNo)
                             activity.binding.crosshairImage.setImageResource(resId)
-                            val color = Colors.toArgb(ResourceColors.colorOf(resId))
+                            val color = Colors.toArgb(TabScreens.iconColor(resId))
                             // SRC_IN keeps the image's alpha shape and replaces its colours with
                             // the crosshair colour.
                             activity.binding.crosshairImage.setColorFilter(color, PorterDuff.Mode.SRC_IN)
@@ -48,12 +48,12 @@ class CrosshairTabCoroutine(
                                 Log.d("CrosshairTabView", "BubblesManager is available. Updating bubble image and color.")
                                 // If bubblesService or bubbleImage is null, that update is skipped
                                 // silently.
-                                activity.bubblesManager.bubblesService?.bubbleImage?.setImageResource(resId)
+                                activity.bubblesManager.service?.icon?.setImageResource(resId)
 
-                                activity.bubblesManager.bubblesService?.bubbleImage?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+                                activity.bubblesManager.service?.icon?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
                             }
                         } else {
-                            Log.e("CrosshairTabView", "Crosshair ID not found in chList: $resId. chList size: ${activity.chList.size}")
+                            Log.e("CrosshairTabView", "Crosshair ID not found in chList: $resId. chList size: ${activity.crosshairDrawables.size}")
                         }
                     } else {
                         Log.e("CrosshairTabView", "MainActivity.getInstance() returned null. Cannot update UI.")

@@ -7,6 +7,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // Several suspend lambda bodies share this class: flattened2 selects the body,
@@ -208,11 +209,11 @@ class ResumableTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     flattened1 = 1
                     // After a 200 ms delay the flag is set to true; a cancellation during the
                     // delay leaves it unchanged.
-                    if (ba.z_2.f(200L, this) === COROUTINE_SUSPENDED) {
+                    if (suspend { kotlinx.coroutines.delay(200L) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                (flattened3 as s0.w0_2).setValue(true)
+                (flattened3 as androidx.compose.runtime.MutableState<Boolean>).value = true
                 return Unit
             }
             7 -> {

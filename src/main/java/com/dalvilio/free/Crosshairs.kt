@@ -7,15 +7,15 @@ import android.os.Looper
 import android.util.Log
 import androidx.activity.compose.setContent
 import app.tabs.RewardedAdButton
-import callbacks.ActivityCallback
 import com.dalvilio.core.BaseActivity
 import com.dalvilio.core.MainActivity
 import com.google.android.gms.common.api.internal.p_2
 import com.ironsource.lj
 import com.unity3d.mediation.LevelPlay
 import com.unity3d.mediation.LevelPlayInitRequest
-import levelplaylisteners.ImpressionHandler
 import levelplaylisteners.InitHandler
+import listeners.ImpressionListener
+import navigation.BackPressCallback
 import preferences.PreferenceStore
 import rewards.RewardAction
 
@@ -46,7 +46,7 @@ class Crosshairs : BaseActivity() {
 
 // Set up the impression data listener for LevelPlay
 
-        LevelPlay.addImpressionDataListener(ImpressionHandler(0))
+        LevelPlay.addImpressionDataListener(ImpressionListener(0))
 
 // Create the LevelPlay request, using the global appKey.
         val initRequest = LevelPlayInitRequest.Builder(levelPlayAppKey)
@@ -73,10 +73,10 @@ class Crosshairs : BaseActivity() {
 
             // Guards the empty case only; chIndex must still be within chList's bounds, or
             // indexing throws.
-            if (pair.chList.isNotEmpty()) {
+            if (pair.crosshairDrawables.isNotEmpty()) {
                 // The stored value is the list entry at chIndex, not chIndex itself; for chList
                 // [7, 9] and chIndex 1, selectedIndex is 9.
-                selectedIndex = pair.chList[pair.chIndex]
+                selectedIndex = pair.crosshairDrawables[pair.crosshairIndex]
             }
         }
 
@@ -84,14 +84,14 @@ class Crosshairs : BaseActivity() {
             val placementName = "Standard"
 
             // The button's callback closes this screen through finishWithDelay.
-            RewardedAdButton(int = selectedIndex, placementName = placementName, type = "Rewarded") {
+            RewardedAdButton(int = selectedIndex, placementName = placementName, type = "Rewarded", adManager = rewardedAdManager, prefs = prefs) {
                 finishWithDelay(this)
             }
         }
 
-        val callback = ActivityCallback(6, this)
-        activityCallback = callback
-        callbackRegistry.register(this, callback)
+        val callback = BackPressCallback(6, this)
+        backCallback = callback
+        backDispatcher.addCallback(this, callback)
 
     }
 

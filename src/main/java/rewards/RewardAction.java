@@ -1,0 +1,21 @@
+package rewards;
+
+import android.util.Log;
+
+/**
+ * Merged reward callback. Kind 20 is the picker's first one, before any tab asked for an unlock:
+ * it only logs the reward.
+ */
+public final class RewardAction implements kotlin.jvm.functions.Function0 {
+    public final int i;
+
+    public RewardAction(int i) {
+        this.i = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        Log.d("LevelPlay", "Rewarded, nothing to unlock.");
+        return kotlin.Unit.INSTANCE;
+    }
+}
