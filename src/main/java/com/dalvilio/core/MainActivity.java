@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Point;
+import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -71,6 +72,15 @@ public class MainActivity extends BaseActivity {
 
     public static MainActivity getInstance() {
         return instance == null ? null : instance.get();
+    }
+
+    private static final int[] TINT_COLORS = {0xFFFF0000, 0xFF00FF00, 0xFF00FFFF, 0xFFFFFF00, 0xFFFF00FF};
+
+    /**
+     * The colour a crosshair is drawn in: one per crosshair, repeating every five.
+     */
+    public static int getTintColor(int resId) {
+        return TINT_COLORS[Math.floorMod(resId - R.drawable.crosshair_001, TINT_COLORS.length)];
     }
 
     /**
@@ -150,6 +160,7 @@ public class MainActivity extends BaseActivity {
     public void updateCrosshair() {
         int resId = chList.get(crosshairIndex);
         binding.crosshairImage.setImageResource(resId);
+        binding.crosshairImage.setColorFilter(getTintColor(resId), PorterDuff.Mode.SRC_IN);
     }
 
     public boolean getPreference(String key) {
