@@ -1,0 +1,105 @@
+package com.dalvilio.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.fpsmeter.crosshairfree.R;
+import com.warkiz.widget.IndicatorSeekBar;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+import prefs.PrefsHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private static SharedPreferences prefs() {
+        return PrefsHelper.getPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    private static void touch(View bar, int action, float fraction) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, bar.getWidth() * fraction, bar.getHeight() / 2.0F, 0);
+        bar.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void opensAtStoredScalesWithSelectedCrosshair() {
+        prefs().edit().putFloat("ch_scale_factor", 0.5F).putFloat("other_scale_factor", 1.5F).apply();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectCrosshair(3);
+        Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
+
+        assertEquals(60.0F, ((IndicatorSeekBar) settings.findViewById(R.id.ch_SeekBar)).getProgressFloat(), 0.001F);
+        assertEquals(150.0F, ((IndicatorSeekBar) settings.findViewById(R.id.other_SeekBar)).getProgressFloat(), 0.001F);
+        ImageView preview = settings.findViewById(R.id.iv_ch);
+        assertEquals(0.5F, preview.getScaleX(), 0.001F);
+        assertEquals(1.5F, settings.findViewById(R.id.rl_other).getScaleY(), 0.001F);
+        assertEquals((int) main.chList.get(3), shadowOf(preview.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void dragScalesPreviewAndStoresWhenItStops() {
+        Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
+        IndicatorSeekBar chBar = settings.findViewById(R.id.ch_SeekBar);
+        IndicatorSeekBar otherBar = settings.findViewById(R.id.other_SeekBar);
+        View chPreview = settings.findViewById(R.id.iv_ch);
+        View otherPreview = settings.findViewById(R.id.rl_other);
+
+        touch(chBar, MotionEvent.ACTION_DOWN, 0.3F);
+        touch(chBar, MotionEvent.ACTION_MOVE, 0.8F);
+        float chScale = chBar.getProgress() / 120.0F;
+        assertNotEquals(1.0F, chScale, 0.01F);
+        assertEquals(chScale, chPreview.getScaleX(), 0.001F);
+        assertEquals(chScale, settings.crosshairScale, 0.001F);
+        assertTrue(settings.hasChanges);
+        // Nothing is stored while the finger is still down.
+        assertFalse(prefs().contains("ch_scale_factor"));
+        touch(chBar, MotionEvent.ACTION_UP, 0.8F);
+
+        touch(otherBar, MotionEvent.ACTION_DOWN, 0.2F);
+        touch(otherBar, MotionEvent.ACTION_MOVE, 0.1F);
+        float otherScale = otherBar.getProgress() / 100.0F;
+        assertNotEquals(1.0F, otherScale, 0.01F);
+        assertEquals(otherScale, otherPreview.getScaleY(), 0.001F);
+        assertEquals(otherScale, settings.overlayScale, 0.001F);
+        assertFalse(prefs().contains("other_scale_factor"));
+        touch(otherBar, MotionEvent.ACTION_UP, 0.1F);
+
+        BaseActivity next = Robolectric.buildActivity(BaseActivity.class).create().get();
+        assertEquals(chScale, next.crosshairScale, 0.001F);
+        assertEquals(otherScale, next.overlayScale, 0.001F);
+    }
+
+    @Test
+    public void backFinishesAndTurnsOverlaysOnAgain() {
+        prefs().edit().putBoolean("nick_state", true).apply();
+        ShadowSettings.setCanDrawOverlays(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
+        assertFalse(main.binding.nickSwitch.isChecked());
+
+        settings.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(settings.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The main screen shows its saved bubbles again.
+        assertTrue(main.binding.nickSwitch.isChecked());
+    }
+}
