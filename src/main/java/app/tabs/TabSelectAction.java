@@ -53,7 +53,7 @@ public final class TabSelectAction implements kotlin.jvm.functions.Function0 {
         MainActivity mainActivity = MainActivity.getInstance();
         // The icon is applied only if the activity exists and knows this resource. indexOf returns
         // -1 for an unknown icon.
-        if (mainActivity != null && (indexOf = mainActivity.crosshairDrawables.indexOf(this.iconRes)) != -1) {
+        if (mainActivity != null && (indexOf = mainActivity.chList.indexOf(this.iconRes)) != -1) {
             mainActivity.crosshairIndex = indexOf;
             mainActivity.selectCrosshair(indexOf);
             mainActivity.binding.crosshairImage.setImageResource(this.iconRes);

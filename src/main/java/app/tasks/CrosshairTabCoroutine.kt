@@ -29,7 +29,7 @@ class CrosshairTabCoroutine(
 
                     if (activity != null) {
                         Log.d("CrosshairTabView", "MainActivity instance obtained.")
-                        val crosshairNo = activity.crosshairDrawables.indexOf(resId)
+                        val crosshairNo = activity.chList.indexOf(resId)
                         if (crosshairNo != -1) {
                             Log.d("CrosshairTabView", "Crosshair ID found in chList. crosshairNo: $crosshairNo")
 
@@ -53,7 +53,7 @@ class CrosshairTabCoroutine(
                                 activity.bubblesManager.service?.icon?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
                             }
                         } else {
-                            Log.e("CrosshairTabView", "Crosshair ID not found in chList: $resId. chList size: ${activity.crosshairDrawables.size}")
+                            Log.e("CrosshairTabView", "Crosshair ID not found in chList: $resId. chList size: ${activity.chList.size}")
                         }
                     } else {
                         Log.e("CrosshairTabView", "MainActivity.getInstance() returned null. Cannot update UI.")

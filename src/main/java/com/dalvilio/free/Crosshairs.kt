@@ -73,10 +73,10 @@ class Crosshairs : BaseActivity() {
 
             // Guards the empty case only; chIndex must still be within chList's bounds, or
             // indexing throws.
-            if (pair.crosshairDrawables.isNotEmpty()) {
+            if (pair.chList.isNotEmpty()) {
                 // The stored value is the list entry at chIndex, not chIndex itself; for chList
                 // [7, 9] and chIndex 1, selectedIndex is 9.
-                selectedIndex = pair.crosshairDrawables[pair.crosshairIndex]
+                selectedIndex = pair.chList[pair.crosshairIndex]
             }
         }
 
