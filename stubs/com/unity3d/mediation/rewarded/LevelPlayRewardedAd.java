@@ -53,10 +53,6 @@ public final class LevelPlayRewardedAd {
     }
 
     public void showAd(Activity activity) {
-        showAd(activity, null);
-    }
-
-    public void showAd(Activity activity, String placementName) {
         LevelPlayRewardedAdListener target = listener;
         LevelPlayAdInfo info = new LevelPlayAdInfo();
         if (!ready) {
