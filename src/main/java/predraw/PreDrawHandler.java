@@ -3,6 +3,10 @@ package predraw;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import app.ui.TaggedHolder;
+
+import splash.ScreenCondition;
+
 /**
  * kind 0 holds the first draw of the splash's content while the holder's condition says so.
  */
@@ -19,6 +23,9 @@ public final class PreDrawHandler implements ViewTreeObserver.OnPreDrawListener 
 
     @Override
     public boolean onPreDraw() {
+        if (((ScreenCondition) ((TaggedHolder) holder).getSecondary()).shouldKeepOnScreen()) {
+            return false;
+        }
         view.getViewTreeObserver().removeOnPreDrawListener(this);
         return true;
     }

@@ -1,0 +1,37 @@
+package androidx.lifecycle;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dalvilio.core.MainActivity;
+
+import jobs.Job;
+
+/**
+ * kind 7 opens the main screen from the start screen and finishes the start screen; 21 cancels a
+ * job.
+ */
+public final class b0 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public b0(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 7: {
+                Activity activity = (Activity) target;
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
+                break;
+            }
+            default:
+                ((Job) target).cancel();
+                break;
+        }
+    }
+}
