@@ -21,6 +21,8 @@ import app.ui3.LayoutPositionUpdater;
 import app.ui3.OverlayPermissionCallback;
 import app.ui3.SwitchToggleListener;
 
+import com.dalvilio.core.bubbles.BubbleLayout;
+import com.dalvilio.core.services.BubblesService;
 import com.dalvilio.core.utils.CrosshairListManager;
 import com.fpsmeter.crosshairfree.R;
 import com.fpsmeter.crosshairfree.databinding.ActivityMainBinding;
@@ -28,6 +30,10 @@ import com.fpsmeter.crosshairfree.databinding.ActivityMainBinding;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+
+import overlay.BubblesManager;
+
+import popups.PopupData;
 
 /**
  * The main screen: the four bubble switches, the crosshair preview with previous/next, the info
@@ -69,6 +75,7 @@ public class MainActivity extends BaseActivity {
 
     public ActivityResultLauncher<Intent> activityLauncher;
     public AlertDialog rateDialog;
+    public BubblesManager bubblesManager;
 
     public static MainActivity getInstance() {
         return instance == null ? null : instance.get();
@@ -209,6 +216,22 @@ public class MainActivity extends BaseActivity {
      * gets the crosshair list, the selected index and the crosshair's width.
      */
     public void toggleBubble(boolean show, String type, int layout, int x, int y, List<Integer> drawables, int index, int width) {
+        // Only showing a bubble starts the service; with none started there is nothing to remove.
+        if (bubblesManager == null) {
+            if (!show) {
+                return;
+            }
+            bubblesManager = new BubblesManager(this);
+            bubblesManager.initialize();
+        }
+        bubblesManager.whenBound(() -> {
+            BubblesService service = bubblesManager.service;
+            if (show) {
+                service.showPopup(new PopupData(this, layout, x, y), type, drawables, index, crosshairScale, width);
+            } else {
+                for (BubbleLayout bubble : service.layouts) if (type.equals(bubble.bubbleType)) service.dismissLayout(bubble);
+            }
+        });
     }
 
     /**
