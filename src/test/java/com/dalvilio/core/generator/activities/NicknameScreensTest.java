@@ -68,6 +68,19 @@ public class NicknameScreensTest {
     }
 
     @Test
+    public void menuButtonsOpenTheirScreensAndBillingOwnsNothing() {
+        NicknameGenerator menu = Robolectric.buildActivity(NicknameGenerator.class).setup().get();
+        int[] buttons = {R.id.custom_nickname, R.id.random_nickname, R.id.special_nicknames, R.id.button_favs};
+        Class<?>[] screens = {CustomGenerator.class, RandomGenerator.class, SpecialGenerator.class, FavoriteNicks.class};
+        for (int i = 0; i < buttons.length; i++) {
+            menu.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertTrue(menu.billingHandler.initialized);
+        assertTrue(menu.billingHandler.ownedProducts.isEmpty());
+    }
+
+    @Test
     public void customScreenShowsTypedNameIn48StylesAndWrapsItInPickedDecorations() {
         CustomGenerator screen = Robolectric.buildActivity(CustomGenerator.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.fonts_recycler_view);
