@@ -18,7 +18,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import app.ui3.CrosshairCycleListener;
 import app.ui3.DialogButtonListener;
 import app.ui3.LayoutPositionUpdater;
+import app.ui3.MainMenuClickListener;
 import app.ui3.OverlayPermissionCallback;
+import app.ui3.StartupTask;
 import app.ui3.SwitchToggleListener;
 
 import com.dalvilio.core.bubbles.BubbleLayout;
@@ -124,6 +126,21 @@ public class MainActivity extends BaseActivity {
         binding.crosshairSwitch.setEnabled(granted);
         binding.ramSwitch.setEnabled(granted);
         binding.tempSwitch.setEnabled(granted);
+
+        new StartupTask(this, 0).run();
+        new StartupTask(this, 1).run();
+        if (granted) {
+            applyBubbleStates();
+        }
+
+        binding.infoButton.setOnClickListener(new MainMenuClickListener(this, 0));
+        binding.nickSettings.setOnClickListener(new MainMenuClickListener(this, 1));
+        binding.settingsButton.setOnClickListener(new MainMenuClickListener(this, 2));
+        binding.crosshairSettingsButton.setOnClickListener(new MainMenuClickListener(this, 2));
+        binding.nickUnlockButton.setOnClickListener(new MainMenuClickListener(this, 3));
+        binding.crosshairUnlockButton.setOnClickListener(new MainMenuClickListener(this, 4));
+        binding.ramUnlockButton.setOnClickListener(new MainMenuClickListener(this, 5));
+        binding.tempUnlockButton.setOnClickListener(new MainMenuClickListener(this, 6));
     }
 
     @Override

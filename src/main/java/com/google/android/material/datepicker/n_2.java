@@ -3,9 +3,10 @@ package com.google.android.material.datepicker;
 import android.app.Dialog;
 import android.view.View;
 
+import com.dalvilio.core.generator.activities.RandomGenerator;
+
 /**
- * kind 6 closes the dialog it holds. (kind 5, the random-name screen's generate button, calls
- * RandomGenerator.generateNickname once that screen compiles.)
+ * kind 5 generates a random name, kind 6 closes the dialog it holds.
  */
 public final class n_2 implements View.OnClickListener {
     public final int kind;
@@ -19,6 +20,9 @@ public final class n_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 5:
+                ((RandomGenerator) target).generateNickname();
+                break;
             case 6:
                 ((Dialog) target).dismiss();
                 break;
