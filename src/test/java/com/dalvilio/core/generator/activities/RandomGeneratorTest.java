@@ -12,14 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvilio.core.Application;
 import com.fpsmeter.crosshairfree.R;
 import com.google.android.material.tabs.TabLayout;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import namegen.MarkovModel;
+import namegen.MarkovTransition;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class RandomGeneratorTest {
@@ -40,6 +45,28 @@ public class RandomGeneratorTest {
         for (int i = 0; i < 48; i++) {
             assertEquals(styled(name, i), row(list, i).getText().toString());
         }
+    }
+
+    @Test
+    public void generateGivesNamesFromTheChosenRacesModel() {
+        RandomGenerator screen = Robolectric.buildActivity(RandomGenerator.class).setup().get();
+        ((MaterialSpinner) screen.findViewById(R.id.race_spinner)).getListView().performItemClick(null, 3, 3);
+        assertEquals("orcs", screen.category);
+        Set<String> letters = new HashSet<>();
+        for (List<MarkovTransition> list : ((MarkovModel) Application.nameModels.get("orcs_latin")).transitions.values()) {
+            for (MarkovTransition t : list) {
+                letters.add(t.value);
+            }
+        }
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < 20; i++) {
+            screen.findViewById(R.id.button_generate).performClick();
+            for (char c : name(screen).toCharArray()) {
+                assertTrue(name(screen), letters.contains(String.valueOf(c)));
+            }
+            names.add(name(screen));
+        }
+        assertTrue(names.size() > 5);
     }
 
     @Test
