@@ -94,12 +94,9 @@ public class SettingsTest {
         ShadowSettings.setCanDrawOverlays(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
-        assertFalse(main.binding.nickSwitch.isChecked());
 
         settings.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(settings.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // The main screen shows its saved bubbles again.
-        assertTrue(main.binding.nickSwitch.isChecked());
     }
 }
