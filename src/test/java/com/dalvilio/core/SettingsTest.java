@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -13,10 +15,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import binding.ServiceBinder;
+
+import com.dalvilio.core.bubbles.BubbleLayout;
+import com.dalvilio.core.services.BubblesService;
 import com.fpsmeter.crosshairfree.R;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,18 +93,33 @@ public class SettingsTest {
         assertEquals(otherScale, next.overlayScale, 0.001F);
     }
 
+    private static boolean showsBubble(BubblesService service, String type) {
+        for (BubbleLayout bubble : service.layouts) {
+            if (bubble.bubbleType.equals(type)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void backFinishesAndTurnsOverlaysOnAgain() {
-        prefs().edit().putBoolean("nick_state", true).apply();
+        Application app = RuntimeEnvironment.getApplication();
+        BubblesService service = Robolectric.buildService(BubblesService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BubblesService.class), new ServiceBinder(service));
         ShadowSettings.setCanDrawOverlays(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        prefs().edit().putBoolean("nick_state", true).apply();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(showsBubble(service, "NICK"));
+
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
-        assertFalse(main.binding.nickSwitch.isChecked());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(showsBubble(service, "NICK"));
 
         settings.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(settings.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // The main screen shows its saved bubbles again.
-        assertTrue(main.binding.nickSwitch.isChecked());
+        assertTrue(showsBubble(service, "NICK"));
     }
 }
