@@ -34,7 +34,8 @@ class CrosshairsTest {
     fun openPicker() {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         picker = Robolectric.buildActivity(Crosshairs::class.java).setup().get()
-        idle()
+        // The tabs come from a LaunchedEffect: wait for the first frames that show them.
+        repeat(30) { if (screen().cells().isEmpty()) idle() }
     }
 
     private fun idle() = repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
