@@ -2,7 +2,7 @@
 """generate-sources step: compiles the app's and its AARs' resources with Debian's aapt and
 writes the R classes, the AAR classes and Robolectric's test_config.properties.
 
-Usage: resources.py ANDROID_ALL_JAR "EXCLUDED SOURCES"
+Usage: resources.py ANDROID_ALL_JAR
 Run by Maven from the project's root (see pom.xml).
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
@@ -17,20 +17,6 @@ PKG = 'com.fpsmeter.crosshairfree'
 
 def run(*cmd, **kw):
     return subprocess.run(cmd, capture_output=True, text=True, **kw)
-
-
-def link_sources(excluded):
-    """target/included-sources: src/main/java less the files that don't compile yet."""
-    out = os.path.join(T, 'included-sources')
-    shutil.rmtree(out, ignore_errors=True)
-    src = os.path.join(ROOT, 'src/main/java')
-    for d, _, files in os.walk(src):
-        for f in files:
-            rel = os.path.relpath(os.path.join(d, f), src)
-            if rel in excluded:
-                continue
-            os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
-            os.symlink(os.path.join(d, f), os.path.join(out, rel))
 
 
 def unpack_aars():
@@ -177,8 +163,7 @@ def write_r_classes(aars):
 
 
 def main():
-    android_all, excluded = sys.argv[1], set(sys.argv[2].split()) if len(sys.argv) > 2 else set()
-    link_sources(excluded)
+    android_all = sys.argv[1]
     aars = unpack_aars()
     delta = framework_delta(android_all)
     gen = os.path.join(T, 'aapt-gen')
