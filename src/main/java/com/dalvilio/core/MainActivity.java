@@ -8,6 +8,8 @@ import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -229,8 +231,9 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Shows (show true) or removes the bubble of the given type at x, y; the crosshair bubble also
-     * gets the crosshair list, the selected index and the crosshair's width.
+     * Shows (show true, replacing one already shown) or removes the bubble of the given type at x,
+     * y; the crosshair bubble also gets the crosshair list, the selected index and the crosshair's
+     * width.
      */
     public void toggleBubble(boolean show, String type, int layout, int x, int y, List<Integer> drawables, int index, int width) {
         // Only showing a bubble starts the service; with none started there is nothing to remove.
@@ -244,7 +247,11 @@ public class MainActivity extends BaseActivity {
         bubblesManager.whenBound(() -> {
             BubblesService service = bubblesManager.service;
             if (show) {
-                service.showPopup(new PopupData(this, layout, x, y), type, drawables, index, crosshairScale, width);
+                // Behind any bubble still on its way, so that a type shown again replaces its bubble.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    for (BubbleLayout bubble : service.layouts) if (type.equals(bubble.bubbleType)) service.dismissLayout(bubble);
+                    service.showPopup(new PopupData(this, layout, x, y), type, drawables, index, crosshairScale, width);
+                });
             } else {
                 for (BubbleLayout bubble : service.layouts) if (type.equals(bubble.bubbleType)) service.dismissLayout(bubble);
             }

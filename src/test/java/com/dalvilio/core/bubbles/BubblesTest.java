@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -138,6 +139,26 @@ public class BubblesTest {
 
     private String text(String type) {
         return ((TextView) bubble(type).findViewById(R.id.bubble_text)).getText().toString();
+    }
+
+    @Test
+    public void savedStatesAppliedAgainKeepOneBubbleOfEachType() {
+        bind(new ServiceBinder(service));
+        ShadowSettings.setCanDrawOverlays(true);
+        PreferencesHelper.getPreferences(app).edit().putBoolean("nick_state", true)
+                .putBoolean("ram_state", true).putBoolean("crosshair_state", true).commit();
+        // Twice in a row, as the free screen's permission result and unlock do, then once more.
+        activity.applyBubbleStates();
+        activity.applyBubbleStates();
+        settle();
+        activity.applyBubbleStates();
+        settle();
+
+        for (String type : new String[] {"NICK", "RAM", "Crosshair"}) {
+            assertEquals(type, 1, service.layouts.stream().filter(b -> b.bubbleType.equals(type)).count());
+            assertEquals(type, 1, windows().getViews().stream()
+                    .filter(v -> v instanceof BubbleLayout && ((BubbleLayout) v).bubbleType.equals(type)).count());
+        }
     }
 
     @Test
