@@ -1,6 +1,7 @@
 package binding;
 
 import android.graphics.PorterDuff;
+import android.util.TypedValue;
 import android.view.Choreographer;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -39,7 +40,7 @@ import popups.PopupData;
 public final class BubblesRunnable implements Runnable {
     public final BubblesService service;
     public final PopupData popup;
-    /** The crosshair's scale. */
+    /** The crosshair's scale, or for the other bubbles the overlay scale. */
     public final float scale;
     public final String type;
     /** The crosshair drawables, the selected one's index and its size. */
@@ -85,6 +86,9 @@ public final class BubblesRunnable implements Runnable {
         bubble.setOnBubbleClickListener(new WorkFutureResolver(popup.activity, 0, bubble));
 
         TextView text = bubble.findViewById(R.id.bubble_text);
+        if (text != null) {
+            text.setTextSize(TypedValue.COMPLEX_UNIT_PX, text.getTextSize() * scale);
+        }
         switch (type) {
             case "FPS": {
                 service.label = text;

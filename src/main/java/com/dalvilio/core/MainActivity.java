@@ -201,6 +201,9 @@ public class MainActivity extends BaseActivity {
      * Shows the switches as saved and, with the overlay permission, each bubble as its switch says.
      */
     public void applyBubbleStates() {
+        // Settings may have changed the scales while this screen lived on under it.
+        crosshairScale = preferences.getFloat("ch_scale_factor", 1.0F);
+        overlayScale = preferences.getFloat("other_scale_factor", 1.0F);
         refreshLayoutState();
         binding.nickSwitch.setChecked(nickEnabled);
         binding.crosshairSwitch.setChecked(crosshairEnabled);
@@ -250,7 +253,7 @@ public class MainActivity extends BaseActivity {
                 // Behind any bubble still on its way, so that a type shown again replaces its bubble.
                 new Handler(Looper.getMainLooper()).post(() -> {
                     for (BubbleLayout bubble : service.layouts) if (type.equals(bubble.bubbleType)) service.dismissLayout(bubble);
-                    service.showPopup(new PopupData(this, layout, x, y), type, drawables, index, crosshairScale, width);
+                    service.showPopup(new PopupData(this, layout, x, y), type, drawables, index, "Crosshair".equals(type) ? crosshairScale : overlayScale, width);
                 });
             } else {
                 for (BubbleLayout bubble : service.layouts) if (type.equals(bubble.bubbleType)) service.dismissLayout(bubble);

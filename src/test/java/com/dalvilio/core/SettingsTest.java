@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import binding.ServiceBinder;
 
@@ -93,24 +94,36 @@ public class SettingsTest {
         assertEquals(otherScale, next.overlayScale, 0.001F);
     }
 
-    private static boolean showsBubble(BubblesService service, String type) {
+    private static BubbleLayout bubble(BubblesService service, String type) {
         for (BubbleLayout bubble : service.layouts) {
             if (bubble.bubbleType.equals(type)) {
-                return true;
+                return bubble;
             }
         }
-        return false;
+        return null;
     }
 
-    @Test
-    public void backFinishesAndTurnsOverlaysOnAgain() {
+    private static boolean showsBubble(BubblesService service, String type) {
+        return bubble(service, type) != null;
+    }
+
+    /** A bound service with the given bubbles on, under the main screen. */
+    private static BubblesService showBubbles(String... states) {
         Application app = RuntimeEnvironment.getApplication();
         BubblesService service = Robolectric.buildService(BubblesService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BubblesService.class), new ServiceBinder(service));
         ShadowSettings.setCanDrawOverlays(true);
-        prefs().edit().putBoolean("nick_state", true).apply();
+        for (String state : states) {
+            prefs().edit().putBoolean(state, true).apply();
+        }
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        return service;
+    }
+
+    @Test
+    public void backFinishesAndTurnsOverlaysOnAgain() {
+        BubblesService service = showBubbles("nick_state");
         assertTrue(showsBubble(service, "NICK"));
 
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
@@ -121,5 +134,29 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(settings.isFinishing());
         assertTrue(showsBubble(service, "NICK"));
+    }
+
+    @Test
+    public void scalesChosenInSettingsReachTheBubblesAfterBack() {
+        BubblesService service = showBubbles("crosshair_state", "ram_state");
+        int width = bubble(service, "Crosshair").findViewById(R.id.bubble_icon).getLayoutParams().width;
+        float textSize = ((TextView) bubble(service, "RAM").findViewById(R.id.bubble_text)).getTextSize();
+
+        Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
+        View chBar = settings.findViewById(R.id.ch_SeekBar);
+        View otherBar = settings.findViewById(R.id.other_SeekBar);
+        touch(chBar, MotionEvent.ACTION_DOWN, 0.5F);
+        touch(chBar, MotionEvent.ACTION_UP, 0.9F);
+        touch(otherBar, MotionEvent.ACTION_DOWN, 0.5F);
+        touch(otherBar, MotionEvent.ACTION_UP, 0.1F);
+        settings.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        float chScale = prefs().getFloat("ch_scale_factor", 1.0F);
+        float otherScale = prefs().getFloat("other_scale_factor", 1.0F);
+        assertNotEquals(1.0F, chScale, 0.01F);
+        assertNotEquals(1.0F, otherScale, 0.01F);
+        assertEquals((int) (width * chScale), bubble(service, "Crosshair").findViewById(R.id.bubble_icon).getLayoutParams().width);
+        assertEquals(textSize * otherScale, ((TextView) bubble(service, "RAM").findViewById(R.id.bubble_text)).getTextSize(), 0.01F);
     }
 }

@@ -108,7 +108,7 @@ public class BubblesService extends Service {
         getWindowManager().getDefaultDisplay().getSize(size);
         SharedPreferences prefs = PreferencesHelper.getPreferences(this);
         showPopup(new PopupData(MainActivity.getInstance(), R.layout.fps_bubble, (int) (size.x * prefs.getFloat("fps_pos_x_percent", 0f)),
-                (int) (size.y * prefs.getFloat("fps_pos_y_percent", 0f))), "FPS", null, 0, 1f, 0);
+                (int) (size.y * prefs.getFloat("fps_pos_y_percent", 0f))), "FPS", null, 0, prefs.getFloat("other_scale_factor", 1f), 0);
         return binder; // Return the ServiceBinder instance
     }
 
