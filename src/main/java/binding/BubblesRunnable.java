@@ -34,8 +34,8 @@ import overlay.BubblesLayoutCoordinator;
 import popups.PopupData;
 
 /**
- * Adds one bubble to the service's window: "FPS", "Crosshair", "RAM", "TEMP" or "NICK". The first
- * bubble also adds the two trash views.
+ * Adds one bubble to the service's window: "FPS", "Crosshair", "RAM", "TEMP" or "NICK", in place
+ * of one of that type already shown. The first bubble also adds the two trash views.
  */
 public final class BubblesRunnable implements Runnable {
     public final BubblesService service;
@@ -69,6 +69,8 @@ public final class BubblesRunnable implements Runnable {
             service.bubbleHelper.crosshairTrashLayout = service.secondaryTrashLayout;
         }
 
+        // Runs in the order bubbles were asked for, so a type shown again replaces its bubble.
+        for (BubbleLayout shown : service.layouts) if (type.equals(shown.bubbleType)) service.dismissLayout(shown);
         BubbleLayout bubble = (BubbleLayout) LayoutInflater.from(service).inflate(popup.layout, null);
         bubble.bubbleType = type;
         // The trash's overlay window, but sized to the bubble and taking touches.

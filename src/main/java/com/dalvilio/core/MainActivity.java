@@ -8,8 +8,6 @@ import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -250,11 +248,7 @@ public class MainActivity extends BaseActivity {
         bubblesManager.whenBound(() -> {
             BubblesService service = bubblesManager.service;
             if (show) {
-                // Behind any bubble still on its way, so that a type shown again replaces its bubble.
-                new Handler(Looper.getMainLooper()).post(() -> {
-                    for (BubbleLayout bubble : service.layouts) if (type.equals(bubble.bubbleType)) service.dismissLayout(bubble);
-                    service.showPopup(new PopupData(this, layout, x, y), type, drawables, index, "Crosshair".equals(type) ? crosshairScale : overlayScale, width);
-                });
+                service.showPopup(new PopupData(this, layout, x, y), type, drawables, index, "Crosshair".equals(type) ? crosshairScale : overlayScale, width);
             } else {
                 for (BubbleLayout bubble : service.layouts) if (type.equals(bubble.bubbleType)) service.dismissLayout(bubble);
             }
