@@ -39,9 +39,13 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         appContext = getApplicationContext();
         preferences = PrefsHelper.getPreferences(this);
+        readScales();
+        backDispatcher = getOnBackPressedDispatcher();
+    }
+
+    public final void readScales() {
         crosshairScale = preferences.getFloat("ch_scale_factor", 1.0F);
         overlayScale = preferences.getFloat("other_scale_factor", 1.0F);
-        backDispatcher = getOnBackPressedDispatcher();
     }
 
     @Override

@@ -200,8 +200,7 @@ public class MainActivity extends BaseActivity {
      */
     public void applyBubbleStates() {
         // Settings may have changed the scales while this screen lived on under it.
-        crosshairScale = preferences.getFloat("ch_scale_factor", 1.0F);
-        overlayScale = preferences.getFloat("other_scale_factor", 1.0F);
+        readScales();
         refreshLayoutState();
         binding.nickSwitch.setChecked(nickEnabled);
         binding.crosshairSwitch.setChecked(crosshairEnabled);
