@@ -6,7 +6,12 @@ class ReusableGraphicsLayerScope {
     var scaleX: Float = 1f
     var scaleY: Float = 1f
     var alpha: Float = 1f
+    var translationX: Float = 0f
+    var translationY: Float = 0f
     var shadowElevation: Float = 0f
+    var rotationX: Float = 0f
+    var rotationY: Float = 0f
+    var rotationZ: Float = 0f
     var cameraDistance: Float = 8f
     var transformOrigin: Any? = null
     var shape: Any? = null

@@ -23,7 +23,7 @@ public abstract class HeaderScrollBehavior extends OffsetBehavior {
     public boolean isDragging;
     public int lastTouchY;
     public OverScroller scroller;
-    public int touchSlop;
+    public int touchSlop = -1;
     public VelocityTracker velocityTracker;
 
     public abstract int getTopBottomOffset();

@@ -23,8 +23,8 @@ public final class FlingInterpolator implements Interpolator2 {
 
     @Override
     public final boolean isFinished() {
-        // Velocity must be under 1e-5 and lastValue within 1e-5 of distance.
-        return getVelocity() < 0.00001f && Math.abs(distance - lastValue) < 0.00001f;
+        // Speed must be under 1e-5 and lastValue within 1e-5 of distance.
+        return Math.abs(getVelocity()) < 0.00001f && Math.abs(distance - lastValue) < 0.00001f;
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class RationalCurve extends Curve {
         final double m = midpoint;
         return x < midpoint
                 ? (m * x / (x + (m - x) * n))
-                : ((x - 1) * (1 - m) / (1 - x - (m - x) * n));
+                : (1 + (x - 1) * (1 - m) / (1 - x - (m - x) * n));
     }
 
     /**

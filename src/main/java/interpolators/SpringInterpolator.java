@@ -33,8 +33,9 @@ public final class SpringInterpolator implements Interpolator2 {
         // RUN is the time since the previous call; state advances only by that much.
         final double RUN = X - startTime, K = stiffness, B = damping, M = mass;
         if (RUN > 0) {
-            // Substep count; e.g. k=100, m=1, RUN=0.1 gives 9/4+1 = 3 steps.
-            final int COUNT = (int) ((9/(Math.sqrt(K / M) * RUN * 4)) + 1);
+            // Substep count, growing with the interval; e.g. k=100, m=1, RUN=0.1 gives 9/4+1 = 3
+            // steps.
+            final int COUNT = (int) ((Math.sqrt(K / M) * RUN * 9 / 4) + 1);
             final double STEP = RUN / COUNT;
             for (int i = 0; i < COUNT; i++) {
                 final double POS = position, VEL = velocity;

@@ -23,4 +23,8 @@ public final class LevelPlay {
     public static void addImpressionDataListener(LevelPlayImpressionDataListener listener) {
         impressionListeners.add(listener);
     }
+
+    public static void removeImpressionDataListener(LevelPlayImpressionDataListener listener) {
+        impressionListeners.remove(listener);
+    }
 }

@@ -207,10 +207,35 @@ class DispatchLambda(
                     scope.mutatedFields = scope.mutatedFields or 0x4
                     scope.alpha = alpha
                 }
+                val translationX = modifier.translationX
+                if (scope.translationX != translationX) {
+                    scope.mutatedFields = scope.mutatedFields or 0x8
+                    scope.translationX = translationX
+                }
+                val translationY = modifier.translationY
+                if (scope.translationY != translationY) {
+                    scope.mutatedFields = scope.mutatedFields or 0x10
+                    scope.translationY = translationY
+                }
                 val shadowElevation = modifier.shadowElevation
                 if (scope.shadowElevation != shadowElevation) {
                     scope.mutatedFields = scope.mutatedFields or 0x20
                     scope.shadowElevation = shadowElevation
+                }
+                val rotationX = modifier.rotationX
+                if (scope.rotationX != rotationX) {
+                    scope.mutatedFields = scope.mutatedFields or 0x100
+                    scope.rotationX = rotationX
+                }
+                val rotationY = modifier.rotationY
+                if (scope.rotationY != rotationY) {
+                    scope.mutatedFields = scope.mutatedFields or 0x200
+                    scope.rotationY = rotationY
+                }
+                val rotationZ = modifier.rotationZ
+                if (scope.rotationZ != rotationZ) {
+                    scope.mutatedFields = scope.mutatedFields or 0x400
+                    scope.rotationZ = rotationZ
                 }
                 val cameraDistance = modifier.cameraDistance
                 if (scope.cameraDistance != cameraDistance) {
@@ -244,7 +269,7 @@ class DispatchLambda(
                 }
                 val compositingStrategy = modifier.compositingStrategy
                 if (scope.compositingStrategy != compositingStrategy) {
-                    scope.mutatedFields = scope.mutatedFields or 0x80000
+                    scope.mutatedFields = scope.mutatedFields or 0x8000
                     scope.compositingStrategy = compositingStrategy
                 }
                 Unit

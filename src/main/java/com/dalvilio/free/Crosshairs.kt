@@ -24,6 +24,7 @@ class Crosshairs : BaseActivity() {
     private val levelPlayAppKey = "YOUR_LEVELPLAY_APP_KEY"
     private val placementKey = "YOUR_PLACEMENT_KEY"
     private lateinit var prefs: SharedPreferences
+    private val impressionListener = ImpressionListener(0)
 
     companion object {
         // Posts a delayed task while MainActivity is available, then finishes the activity
@@ -46,7 +47,7 @@ class Crosshairs : BaseActivity() {
 
 // Set up the impression data listener for LevelPlay
 
-        LevelPlay.addImpressionDataListener(ImpressionListener(0))
+        LevelPlay.addImpressionDataListener(impressionListener)
 
 // Create the LevelPlay request, using the global appKey.
         val initRequest = LevelPlayInitRequest.Builder(levelPlayAppKey)
@@ -98,6 +99,7 @@ class Crosshairs : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        LevelPlay.removeImpressionDataListener(impressionListener)
 
         // The manager is set in onCreate; this check keeps onDestroy from throwing if onCreate
         // failed earlier.

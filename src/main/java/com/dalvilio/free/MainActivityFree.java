@@ -42,6 +42,7 @@ public class MainActivityFree extends MainActivity implements LevelPlayRewardedA
     public boolean rewarded = false;
     public int pendingFeature = defaultState;
     public MainActivityFree activity;
+    public final ImpressionListener impressionListener = new ImpressionListener(1);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -62,7 +63,7 @@ public class MainActivityFree extends MainActivity implements LevelPlayRewardedA
         // The ad SDK is initialized only while at least one of the four features is still locked.
         // Once all four are unlocked, every unlock button is hidden instead.
         if (!getPreference("nick_activated") || !getPreference("crosshair_activated") || !getPreference("ram_activated") || !getPreference("temp_activated")) {
-            LevelPlay.addImpressionDataListener(new ImpressionListener(1));
+            LevelPlay.addImpressionDataListener(impressionListener);
             String appKey;
             appKey = "YOUR_LEVELPLAY_APP_KEY";
             LevelPlayInitRequest initRequest =
@@ -250,5 +251,11 @@ public class MainActivityFree extends MainActivity implements LevelPlayRewardedA
     public final void onAdRewarded(LevelPlayReward reward, LevelPlayAdInfo adInfo) {
         // onAdClosed reads and clears this flag; this callback alone never unlocks anything.
         rewarded = true; // Mark that the user earned the reward
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        LevelPlay.removeImpressionDataListener(impressionListener);
     }
 }

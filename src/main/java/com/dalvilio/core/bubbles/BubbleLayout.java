@@ -130,7 +130,7 @@ public class BubbleLayout extends BubbleBaseLayout {
                         int x = getViewParams().x;
                     }
                     // A bubble released over the trash does not get its position saved.
-                    if (!getLayoutCoordinator().isOverTrash(this)) {
+                    if (getLayoutCoordinator() == null || !getLayoutCoordinator().isOverTrash(this)) {
                         OnBubbleDragListener listener = this.dragListener;
                         if (listener != null) {
                             int xPosition = getViewParams().x;
@@ -256,15 +256,14 @@ public class BubbleLayout extends BubbleBaseLayout {
 
                             boolean shouldBeMagnetized = layoutCoordinator.isOverTrash(this);
                             if (shouldBeMagnetized) {
-                                // The flag limits the magnetism animation to one play per entry,
-                                // rather than one per move event.
+                                // The flag limits the magnetism animation and the vibration to
+                                // one per entry, rather than one per move event.
                                 if (!trashLayout.isMagnetized) {
                                     trashLayout.isMagnetized = true;
                                     trashLayout.playAnimation(R.animator.bubble_trash_shown_magnetism_animator);
+                                    Context context = layoutCoordinator.trashLayout.getContext();
+                                    ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(70);
                                 }
-
-                                Context context = layoutCoordinator.trashLayout.getContext();
-                                ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(70);
 
                                 // Centers the bubble on the first child of the trash. For example,
                                 // a child at left 400 with width 100 has center 450, so an 80-wide
@@ -329,9 +328,9 @@ public class BubbleLayout extends BubbleBaseLayout {
                                     if (!layoutCoordinator.crosshairTrashLayout.isMagnetized) {
                                         layoutCoordinator.crosshairTrashLayout.isMagnetized = true;
                                         layoutCoordinator.crosshairTrashLayout.playAnimation(R.animator.bubble_trash_shown_magnetism_animator);
+                                        Context context = layoutCoordinator.crosshairTrashLayout.getContext();
+                                        ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(70);
                                     }
-                                    Context context = layoutCoordinator.crosshairTrashLayout.getContext();
-                                    ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(70);
 
                                     float trashLeft = layoutCoordinator.crosshairTrashLayout.getChildAt(0).getLeft();
                                     float trashCenterX = trashLeft + (layoutCoordinator.crosshairTrashLayout.getChildAt(0).getMeasuredWidth() / 2);

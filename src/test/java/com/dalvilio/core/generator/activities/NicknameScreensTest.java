@@ -195,4 +195,18 @@ public class NicknameScreensTest {
         Intent share = shadowOf(editor).getNextStartedActivity();
         assertEquals(built, share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
     }
+
+    @Test
+    public void symbolGridKeepsEachCharacterOutsideTheBasicPlaneInOneCell() {
+        NickEditor editor = Robolectric.buildActivity(NickEditor.class).setup().get();
+        GridView grid = editor.findViewById(R.id.gridView);
+        int sunglasses = -1;
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            String cell = (String) grid.getAdapter().getItem(i);
+            assertFalse(cell, Character.isSurrogate(cell.charAt(0)) && cell.length() == 1);
+            if (cell.equals("\ud83d\ude0e")) sunglasses = i;
+        }
+        grid.performItemClick(null, sunglasses, 0);
+        assertEquals("\ud83d\ude0e", ((EditText) editor.findViewById(R.id.et_nickname)).getText().toString());
+    }
 }
