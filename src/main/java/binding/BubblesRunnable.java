@@ -70,7 +70,7 @@ public final class BubblesRunnable implements Runnable {
         }
 
         // Runs in the order bubbles were asked for, so a type shown again replaces its bubble.
-        for (BubbleLayout shown : service.layouts) if (type.equals(shown.bubbleType)) service.dismissLayout(shown);
+        service.dismissLayouts(type);
         BubbleLayout bubble = (BubbleLayout) LayoutInflater.from(service).inflate(popup.layout, null);
         bubble.bubbleType = type;
         // The trash's overlay window, but sized to the bubble and taking touches.

@@ -23,7 +23,6 @@ import app.ui3.OverlayPermissionCallback;
 import app.ui3.StartupTask;
 import app.ui3.SwitchToggleListener;
 
-import com.dalvilio.core.bubbles.BubbleLayout;
 import com.dalvilio.core.services.BubblesService;
 import com.dalvilio.core.utils.CrosshairListManager;
 import com.fpsmeter.crosshairfree.R;
@@ -249,7 +248,7 @@ public class MainActivity extends BaseActivity {
             if (show) {
                 service.showPopup(new PopupData(this, layout, x, y), type, drawables, index, "Crosshair".equals(type) ? crosshairScale : overlayScale, width);
             } else {
-                for (BubbleLayout bubble : service.layouts) if (type.equals(bubble.bubbleType)) service.dismissLayout(bubble);
+                service.dismissLayouts(type);
             }
         });
     }

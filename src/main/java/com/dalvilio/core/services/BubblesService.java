@@ -231,4 +231,9 @@ public class BubblesService extends Service {
     public final void dismissLayout(BubbleLayout bubbleLayout) {
         new Handler(Looper.getMainLooper()).post(new CallbackRunnable(this, 8, bubbleLayout));
     }
+
+    /** Dismisses every bubble of the given type that is shown. */
+    public final void dismissLayouts(String type) {
+        for (BubbleLayout bubbleLayout : layouts) if (type.equals(bubbleLayout.bubbleType)) dismissLayout(bubbleLayout);
+    }
 }
