@@ -5,9 +5,9 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.tabs.TabLayout;
 
-import app.anim.AnimationMath;
 
 public class IndicatorInterpolator {
     /** The indicator's bounds under a tab view: the view's own bounds, empty for no view. */
@@ -22,7 +22,7 @@ public class IndicatorInterpolator {
     public void updateIndicator(TabLayout tabLayout, View startTitle, View endTitle, float fraction, Drawable indicator) {
         RectF start = indicatorBounds(tabLayout, startTitle);
         RectF end = indicatorBounds(tabLayout, endTitle);
-        indicator.setBounds(AnimationMath.lerpInt(fraction, (int) start.left, (int) end.left), indicator.getBounds().top,
-                AnimationMath.lerpInt(fraction, (int) start.right, (int) end.right), indicator.getBounds().bottom);
+        indicator.setBounds(AnimationUtils.lerp((int) start.left, (int) end.left, fraction), indicator.getBounds().top,
+                AnimationUtils.lerp((int) start.right, (int) end.right, fraction), indicator.getBounds().bottom);
     }
 }

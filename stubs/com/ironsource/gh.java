@@ -1,10 +1,11 @@
 // Stand-in for the task androidx.work's executeAsync posts: kinds 14 and 15 run the work unless cancelled.
 package com.ironsource;
 
-import functions.Block;
 import futures.Completer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.functions.Function0;
 
 public final class gh implements Runnable {
     public final AtomicBoolean cancelled;
@@ -21,12 +22,12 @@ public final class gh implements Runnable {
 
     @Override
     public void run() {
-        // Kind 14 runs a ForegroundWork, kind 15 a Block; both are Blocks.
+        // Kind 14 runs a ForegroundWork, kind 15 a Function0; both are Function0s.
         if (cancelled.get()) {
             return;
         }
         try {
-            completer.set(((Block) work).invoke());
+            completer.set(((Function0) work).invoke());
         } catch (Throwable t) {
             completer.setException(t);
         }

@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.core.math.MathUtils;
+
 import coordinator.CoordinatorLayout;
 
 import appbar.AppBarLayout;
@@ -12,7 +14,6 @@ import com.google.android.material.search.SearchBar;
 import coordinator.ChildLayoutParams;
 import coordinator.ScrollBehavior;
 import insets.WindowInsetsWrapper;
-import mathutil.MathUtil;
 
 /**
  * Places scrolling content below the header and sizes it to also cover the height the header can
@@ -149,6 +150,6 @@ public abstract class ContentScrollBehavior extends OffsetBehavior {
         }
         int overlap = this.overlayMode;
         // Clamping keeps out-of-range fractions from giving more than overlayMode or less than 0.
-        return MathUtil.clamp((int) (fraction * overlap), 0, overlap);
+        return MathUtils.clamp((int) (fraction * overlap), 0, overlap);
     }
 }

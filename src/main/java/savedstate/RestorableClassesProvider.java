@@ -3,20 +3,18 @@ package savedstate;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivities;
 
 import app.ui.TaggedHolder;
-
-import bundles.BundleUtils;
-
-import collections.CollectionUtils;
-
-import common.Pair;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mode is fixed by the constructor: a class-name set or an activity.
@@ -42,8 +40,8 @@ public final class RestorableClassesProvider implements SavedStateProvider {
         final Bundle bundle ;
         switch (mode){
             case CLASSES_PROVIDER:
-                bundle = BundleUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
-                final List<String> stringList = CollectionUtils.toList((LinkedHashSet<String>) state);
+                bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
+                final List<String> stringList = CollectionsKt.toList((LinkedHashSet<String>) state);
                 // putStringArrayList needs an ArrayList, so other lists are copied.
                 bundle.putStringArrayList("classes_to_restore", stringList instanceof ArrayList ? (ArrayList<String>) stringList : new ArrayList<>(stringList));
                 break;

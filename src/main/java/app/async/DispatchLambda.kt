@@ -13,7 +13,7 @@ import collection.ScatterMap
 import collection.ScatterSet
 import colorspace.ColorSpace
 import colorspace.ColorSpaces
-import concurrent.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import dnd.DragAndDropSession
 import draganddrop.DragAndDropNode
 import drawing.DrawScope
@@ -43,8 +43,6 @@ import semantics.SemanticsProperties
 import semantics.SemanticsPropertyReceiver
 import semantics.setRole
 import sink.EventSink
-import state.FloatSource
-import util.singletonListOf
 
 // A single callback class; mode selects which callback invoke runs
 class DispatchLambda(
@@ -178,11 +176,11 @@ class DispatchLambda(
             13 -> {
                 val receiver = arg as SemanticsPropertyReceiver
                 val description = captured as String
-                receiver.set(SemanticsProperties.ContentDescription, singletonListOf(description))
+                receiver.set(SemanticsProperties.ContentDescription, listOf(description))
                 Unit
             }
             14 -> {
-                (arg as MutableList<Float>).add((captured as FloatSource).invoke())
+                (arg as MutableList<Float>).add((captured as Function0<Float>).invoke())
                 true
             }
             15 -> {

@@ -2,7 +2,7 @@ package app.async
 
 import java.util.concurrent.ExecutionException
 
-import concurrent.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import coroutines.CancellableContinuation
 
 class FutureResumeRunnable(

@@ -3,7 +3,8 @@ package app.auth;
 import java.util.Arrays;
 
 import client.ClientOptions;
-import app.lang.Equality;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Options with no values. Every instance equals every other and all share one fixed hash.
@@ -19,7 +20,7 @@ public final class EmptyOptions implements ClientOptions {
         if (!(other instanceof EmptyOptions))
             return false;
         else
-            return Equality.areEqual((Object)null, (Object)null) && Equality.areEqual((Object)null, (Object)null) && Equality.areEqual((Object)null, (Object)null) && Equality.areEqual((Object)null, (Object)null) && Equality.areEqual((Object)null, (Object)null);
+            return Intrinsics.areEqual((Object)null, (Object)null) && Intrinsics.areEqual((Object)null, (Object)null) && Intrinsics.areEqual((Object)null, (Object)null) && Intrinsics.areEqual((Object)null, (Object)null) && Intrinsics.areEqual((Object)null, (Object)null);
     }
 
     @Override

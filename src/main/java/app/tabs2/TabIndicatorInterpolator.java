@@ -4,9 +4,9 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.tabs.TabLayout;
 
-import app.anim.AnimationMath;
 import app.indicator.IndicatorInterpolator;
 
 /**
@@ -41,8 +41,8 @@ public final class TabIndicatorInterpolator extends IndicatorInterpolator {
                     right = (float) (1.0 - Math.cos(angle));
                 }
 
-                int exactLeft = AnimationMath.lerpInt(left, (int) startIndicator.left, (int) endIndicator.left);
-                int exactRight = AnimationMath.lerpInt(right, (int) startIndicator.right, (int) endIndicator.right);
+                int exactLeft = AnimationUtils.lerp((int) startIndicator.left, (int) endIndicator.left, left);
+                int exactRight = AnimationUtils.lerp((int) startIndicator.right, (int) endIndicator.right, right);
                 // Only the horizontal edges change. Top and bottom stay as they are.
                 indicator.setBounds(exactLeft, indicator.getBounds().top, exactRight, indicator.getBounds().bottom);
                 return;
@@ -50,7 +50,7 @@ public final class TabIndicatorInterpolator extends IndicatorInterpolator {
                 // Below a fraction of 0.5 the bounds sit on the start tab, and from 0.5 onwards on
                 // the end tab.
                 RectF firstTitle = indicatorBounds(tabLayout, fraction<0.5F ? startTitle : endTitle);
-                float alpha = fraction<0.5F ? AnimationMath.lerpBetween(1.0F, 0.0F, 0.0F, 0.5F, fraction) : AnimationMath.lerpBetween(0.0F, 1.0F, 0.5F, 1.0F, fraction);
+                float alpha = fraction<0.5F ? AnimationUtils.lerp(1.0F, 0.0F, 0.0F, 0.5F, fraction) : AnimationUtils.lerp(0.0F, 1.0F, 0.5F, 1.0F, fraction);
                 indicator.setBounds((int) firstTitle.left, indicator.getBounds().top, (int) firstTitle.right, indicator.getBounds().bottom);
                 // Drawable alpha takes 0 to 255, so the 0 to 1 fraction is scaled by 255.
                 indicator.setAlpha((int) (alpha*255));

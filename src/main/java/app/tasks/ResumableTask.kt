@@ -7,6 +7,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -282,9 +283,9 @@ class ResumableTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.throwOnFailure()
                 // Three fresh holders are created for each run so the collector's state begins
                 // empty on every invocation.
-                val firstRef = kotlin.jvm.internal.r_2()
-                val secondRef = kotlin.jvm.internal.r_2()
-                val thirdRef = kotlin.jvm.internal.r_2()
+                val firstRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                val secondRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                val thirdRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 val owner = flattened3 as z.u_2
                 val flow: ea.b0 = owner.o.a
                 val collector = fa.j(firstRef, secondRef, thirdRef, owner, 2)
@@ -337,7 +338,7 @@ class ResumableTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // The completion handler is installed only after the continuation is set
                         // up, so a job finishing in between still resumes it; the handle is
                         // disposed of when the continuation is cancelled.
-                        val continuation: ba.h_2 = ba.d1_2(x6.a_2.w(this), deferred)
+                        val continuation: ba.h_2 = ba.d1_2(this.intercepted(), deferred)
                         continuation.r()
                         val handle: ba.i0_2 = ba.z_2.o(deferred, true, ba.j0_2(2, continuation))
                         continuation.v(ba.e_2(2, handle))

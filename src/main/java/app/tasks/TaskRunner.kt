@@ -32,7 +32,6 @@ import snapshots.Snapshots
 import sqlite.DatabaseHelper
 import sqlite.OpenHelper
 import app.database.SqlSessionFactory
-import util.Bundles
 import views.ViewTarget
 import work.Schedulers
 import work.Support
@@ -100,7 +99,7 @@ class TaskRunner(
             }
             3 -> {
                 val holder = target as BundleSaver
-                val bundle = Bundles.bundleOf()
+                val bundle = androidx.core.os.bundleOf()
                 holder.registry.saveState(bundle)
                 // An empty bundle is reported as null so nothing is stored for a registry with no
                 // state.

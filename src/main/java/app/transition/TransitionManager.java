@@ -2,6 +2,8 @@ package app.transition;
 
 import android.widget.FrameLayout;
 
+import androidx.collection.ArrayMap;
+
 import com.fpsmeter.crosshairfree.R;
 
 import java.lang.ref.WeakReference;
@@ -71,16 +73,16 @@ public abstract class TransitionManager {
      * Returns the running-transitions map for this thread. The map is held weakly, so it may be
      * collected between calls, and a new empty map is created in its place.
      */
-    public static u.f_2 getRunningTransitions() {
+    public static ArrayMap getRunningTransitions() {
         ThreadLocal threadLocal = runningTransitions;
         WeakReference weakReference = (WeakReference) threadLocal.get();
         if (weakReference != null) {
             Object map = weakReference.get();
             if (map != null) {
-                return (u.f_2) map;
+                return (ArrayMap) map;
             }
         }
-        u.f_2 transitionMap = new u.f_2(0);
+        ArrayMap transitionMap = new ArrayMap(0);
         threadLocal.set(new WeakReference<>(transitionMap));
         return transitionMap;
     }

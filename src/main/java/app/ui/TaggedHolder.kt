@@ -64,7 +64,6 @@ import font.FontRequestCallback
 import state.MutableValue
 import state.StateFactory
 
-import support.BundleHelper
 import support.TokenRegistry
 
 import model.WorkId
@@ -76,8 +75,6 @@ import inject.TaskTracker
 import client.ApiClient
 import client.ClientOptions
 import module.Module
-import functions.Func1
-import functions.Func2
 import collection.ObjectVector
 import savedstate.SavedStateCore
 import savedstate.RestorableClassesProvider as RecreationRegistry
@@ -296,7 +293,7 @@ open class TaggedHolder : StateSaver, SeekListener, SpanCallback, Factory, OnCom
     }
 
     override fun restore(locale: Any?): Any? {
-        return (this.secondary as Func1).invoke(locale)
+        return (this.secondary as Function1<Any?, Any?>).invoke(locale)
     }
 
     /**
@@ -318,7 +315,7 @@ open class TaggedHolder : StateSaver, SeekListener, SpanCallback, Factory, OnCom
     }
 
     override fun save(aVar: SaverScope, obj: Any?): Any? {
-        return (this.primary as Func2).invoke(aVar, obj)
+        return (this.primary as Function2<Any?, Any?, Any?>).invoke(aVar, obj)
     }
 
     fun add(obj: Any?, str: String) {
@@ -353,7 +350,7 @@ open class TaggedHolder : StateSaver, SeekListener, SpanCallback, Factory, OnCom
             throw IllegalStateException("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state")
         }
         val bundle = aVar.restoredState ?: return null
-        val bundle2 = if (bundle.containsKey(key)) BundleHelper.getBundle(key, bundle) else null
+        val bundle2 = if (bundle.containsKey(key)) bundle.getBundle(key) else null
         // Each key can be consumed only once. The whole restored bundle is dropped when its last
         // key is taken.
         bundle.remove(key)

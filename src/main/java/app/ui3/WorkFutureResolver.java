@@ -4,12 +4,8 @@ import app.work.ForegroundWork;
 
 import com.ironsource.gh;
 
-import common.Unit;
-
 import concurrent.CancellationListener;
 import concurrent.DirectExecutor;
-
-import functions.Block;
 
 import futures.Completer;
 import futures.CompleterFuture;
@@ -18,10 +14,13 @@ import futures.Resolver;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import overlay.OnBubbleClickListener;
 
 /**
- * kind 1 runs a ForegroundWork and any other value a Block; executor must be an Executor.
+ * kind 1 runs a ForegroundWork and any other value a Function0; executor must be an Executor.
  */
 public final class WorkFutureResolver implements OnBubbleClickListener, Resolver {
 
@@ -67,7 +66,7 @@ public final class WorkFutureResolver implements OnBubbleClickListener, Resolver
                 return "setForegroundAsync";
             default:
                 final Executor mainThreadExecutor2 = (Executor) executor;
-                final Block block = (Block) worker;
+                final Function0 block = (Function0) worker;
 
                 /* Cancellation flag */
                 final AtomicBoolean isDone = new AtomicBoolean(false);

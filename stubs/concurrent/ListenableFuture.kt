@@ -1,4 +1,0 @@
-// Stand-in for com.google.common.util.concurrent.ListenableFuture.
-package concurrent
-
-typealias ListenableFuture<V> = com.google.common.util.concurrent.ListenableFuture<V>
