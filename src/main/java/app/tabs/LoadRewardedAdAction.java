@@ -14,13 +14,13 @@ import androidx.compose.runtime.MutableState;
  */
 public final class LoadRewardedAdAction implements kotlin.jvm.functions.Function0 {
     public final ObservableFlag loading;
-    public final com.google.android.gms.common.api.internal.p_2 adHolder;
+    public final app.rewards.RewardedAdManager adHolder;
     public final SharedPreferences prefs;
     public final int adType;
     public final kotlin.jvm.functions.Function1 onRewarded;
     public final MutableState rewardState;
 
-    public LoadRewardedAdAction(int adType, SharedPreferences prefs, com.google.android.gms.common.api.internal.p_2 adHolder, ObservableFlag loading, kotlin.jvm.functions.Function1 onRewarded, MutableState rewardState) {
+    public LoadRewardedAdAction(int adType, SharedPreferences prefs, app.rewards.RewardedAdManager adHolder, ObservableFlag loading, kotlin.jvm.functions.Function1 onRewarded, MutableState rewardState) {
         this.loading = loading;
         this.adHolder = adHolder;
         this.prefs = prefs;
@@ -32,7 +32,7 @@ public final class LoadRewardedAdAction implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke() {
         this.loading.setFlag(false);
-        com.google.android.gms.common.api.internal.p_2 holder = this.adHolder;
+        app.rewards.RewardedAdManager holder = this.adHolder;
         if (holder == null) {
             return kotlin.Unit.INSTANCE;
         }
@@ -42,18 +42,18 @@ public final class LoadRewardedAdAction implements kotlin.jvm.functions.Function
         }
         // Any previous ad is dropped before the new one is created, and the holder becomes its
         // listener.
-        holder.e = null;
-        holder.c(true);
-        LevelPlayRewardedAd ad = new LevelPlayRewardedAd((String) holder.c);
-        holder.e = ad;
+        holder.rewardedAd = null;
+        holder.setLoading(true);
+        LevelPlayRewardedAd ad = new LevelPlayRewardedAd((String) holder.adUnitId);
+        holder.rewardedAd = ad;
         ad.setListener(holder);
-        LevelPlayRewardedAd adObj = (LevelPlayRewardedAd) holder.e;
+        LevelPlayRewardedAd adObj = (LevelPlayRewardedAd) holder.rewardedAd;
         if (adObj != null) {
             adObj.loadAd();
         }
         // The reward callback is attached after loadAd is called. It must be in place before the
         // reward event arrives.
-        holder.d = new RewardCallback(this.adType, sharedPreferences, this.onRewarded, this.rewardState);
+        holder.rewardCallback = new RewardCallback(this.adType, sharedPreferences, this.onRewarded, this.rewardState);
         return kotlin.Unit.INSTANCE;
     }
 }

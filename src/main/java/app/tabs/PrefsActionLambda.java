@@ -10,12 +10,12 @@ import app.ui.TabScreens;
 public final class PrefsActionLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final kotlin.jvm.functions.Function1 callback;
-    public final com.google.android.gms.common.api.internal.p_2 adHolder;
+    public final app.rewards.RewardedAdManager adHolder;
     public final SharedPreferences prefs;
     public final int mode;
     public final int fallbackIndex;
 
-    public PrefsActionLambda(int index, kotlin.jvm.functions.Function1 callback, com.google.android.gms.common.api.internal.p_2 adHolder, SharedPreferences prefs, int mode, int fallbackIndex) {
+    public PrefsActionLambda(int index, kotlin.jvm.functions.Function1 callback, app.rewards.RewardedAdManager adHolder, SharedPreferences prefs, int mode, int fallbackIndex) {
         this.index = index;
         this.callback = callback;
         this.adHolder = adHolder;

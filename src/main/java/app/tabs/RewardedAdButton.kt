@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.ui.TabScreens
-import com.google.android.gms.common.api.internal.p_2
+import app.rewards.RewardedAdManager
 
 // The crosshair picker's content: tabs of crosshairs; picking one calls onClick with its id.
 @Composable
@@ -12,7 +12,7 @@ fun RewardedAdButton(
     int: Int,
     placementName: String,
     type: String,
-    adManager: p_2?,
+    adManager: RewardedAdManager?,
     prefs: SharedPreferences?,
     onClick: (Int) -> Unit
 ) {

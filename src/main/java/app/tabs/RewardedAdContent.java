@@ -8,14 +8,14 @@ import androidx.compose.runtime.MutableState;
  * Composable button that starts the rewarded ad flow.
  */
 public final class RewardedAdContent implements kotlin.jvm.functions.Function2 {
-    public final com.google.android.gms.common.api.internal.p_2 adHolder;
+    public final app.rewards.RewardedAdManager adHolder;
     public final SharedPreferences prefs;
     public final int adType;
     public final kotlin.jvm.functions.Function1 onRewarded;
     public final ObservableFlag loading;
     public final MutableState rewardState;
 
-    public RewardedAdContent(int adType, SharedPreferences prefs, com.google.android.gms.common.api.internal.p_2 adHolder, ObservableFlag loading, kotlin.jvm.functions.Function1 onRewarded, MutableState rewardState) {
+    public RewardedAdContent(int adType, SharedPreferences prefs, app.rewards.RewardedAdManager adHolder, ObservableFlag loading, kotlin.jvm.functions.Function1 onRewarded, MutableState rewardState) {
         this.adHolder = adHolder;
         this.prefs = prefs;
         this.adType = adType;

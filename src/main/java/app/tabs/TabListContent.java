@@ -17,13 +17,13 @@ public final class TabListContent implements kotlin.jvm.functions.Function2 {
     public final int selectedIndex;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final boolean enabled;
-    public final com.google.android.gms.common.api.internal.p_2 adHolder;
+    public final app.rewards.RewardedAdManager adHolder;
     public final SharedPreferences prefs;
     public final Map options;
     public final kotlin.jvm.functions.Function1 onRetry;
     public final int flags;
 
-    public TabListContent(int id, List items, int selectedIndex, kotlin.jvm.functions.Function1 onSelect, boolean enabled, com.google.android.gms.common.api.internal.p_2 adHolder, SharedPreferences prefs, Map options, kotlin.jvm.functions.Function1 onRetry, int flags) {
+    public TabListContent(int id, List items, int selectedIndex, kotlin.jvm.functions.Function1 onSelect, boolean enabled, app.rewards.RewardedAdManager adHolder, SharedPreferences prefs, Map options, kotlin.jvm.functions.Function1 onRetry, int flags) {
         this.id = id;
         this.items = items;
         this.selectedIndex = selectedIndex;

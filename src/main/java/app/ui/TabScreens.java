@@ -38,7 +38,7 @@ import app.tasks.CrosshairTabCoroutine;
 
 import com.dalvilio.core.MainActivity;
 import com.dalvilio.core.utils.CrosshairListManager;
-import com.google.android.gms.common.api.internal.p_2;
+import app.rewards.RewardedAdManager;
 
 import java.util.Collections;
 import java.util.List;
@@ -66,9 +66,9 @@ public final class TabScreens {
     }
 
     // Bit 2 of defaults leaves out the ad manager, bit 3 the prefs.
-    public static final void rewardedUnlockDialog(int selectedResId, Function1 onSelected, p_2 adManager, SharedPreferences prefs, Composer composer, int changed, int defaults) {
+    public static final void rewardedUnlockDialog(int selectedResId, Function1 onSelected, RewardedAdManager adManager, SharedPreferences prefs, Composer composer, int changed, int defaults) {
         Composer c = composer.startRestartGroup(-1187042164);
-        final p_2 ads = (defaults & 4) != 0 ? null : adManager;
+        final RewardedAdManager ads = (defaults & 4) != 0 ? null : adManager;
         final SharedPreferences sharedPreferences = (defaults & 8) != 0 ? null : prefs;
         MutableState tabs = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(Collections.emptyList(), SnapshotStateKt.structuralEqualityPolicy()));
         MutableState chunks = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(Collections.emptyList(), SnapshotStateKt.structuralEqualityPolicy()));
@@ -100,7 +100,7 @@ public final class TabScreens {
         }
     }
 
-    public static final void tabList(int tabIndex, List crosshairs, int selectedResId, Function1 onSelected, boolean locked, p_2 adManager, SharedPreferences prefs, Map activatedTabs, Function1 onUnlocked, Composer composer, int changed) {
+    public static final void tabList(int tabIndex, List crosshairs, int selectedResId, Function1 onSelected, boolean locked, RewardedAdManager adManager, SharedPreferences prefs, Map activatedTabs, Function1 onUnlocked, Composer composer, int changed) {
         Composer c = composer.startRestartGroup(-2004338713);
         ObservableFlag dialog = (ObservableFlag) remember(c, ObservableFlag::new);
         MutableState pendingResId = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()));

@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.tasks.CrosshairTabCoroutine;
 
-import androidx.lifecycle.b0;
+import callbacks.HandoffRunnable;
 
 import com.dalvilio.core.MainActivity;
 import com.dalvilio.core.bubbles.BubbleLayout;
@@ -55,7 +55,7 @@ public final class BubbleAttachTask implements OnBubbleDragListener, Resolver {
         final Job job = (Job) context.get(JobKey.INSTANCE);
         // The listener holding the context's Job is attached before the launch, however soon the
         // coroutine completes.
-        final b0 listener = new b0(21, job);
+        final HandoffRunnable listener = new HandoffRunnable(21, job);
         CompleterFuture completerFuture = completer.future;
         if (completerFuture != null) {
             completerFuture.addListener(listener, DirectExecutor.INSTANCE);

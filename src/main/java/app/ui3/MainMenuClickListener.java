@@ -16,7 +16,7 @@ import com.dalvilio.core.MainActivity;
 import com.dalvilio.core.Settings;
 import com.dalvilio.core.generator.activities.NicknameGenerator;
 import com.fpsmeter.crosshairfree.R;
-import com.google.android.material.datepicker.n_2;
+import listeners.ButtonClickListener;
 
 import app.dialog.InfoDialogButtonListener;
 import app.ui.TaggedHolder;
@@ -73,7 +73,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 }
 
-                closeBtn.setOnClickListener(new n_2(6, dialog));
+                closeBtn.setOnClickListener(new ButtonClickListener(6, dialog));
                 // Both buttons share the holder carrying the privacy-policy URL. The second
                 // argument tells them apart.
                 privacyBtn.setOnClickListener(new InfoDialogButtonListener(holder, 0));

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.lifecycle.b0;
+import callbacks.HandoffRunnable;
 
 import app.ui2.CallbackHolder;
 
@@ -46,7 +46,7 @@ public class StartScreen extends BaseActivity {
     public void scheduleSplashNavigation() {
         Handler splashHandler = new Handler();
         // Posted to run 3000 ms after this call.
-        splashHandler.postDelayed(new b0(7, this), 3000);
+        splashHandler.postDelayed(new HandoffRunnable(7, this), 3000);
     }
 
     public static final int defaultIndex = 0;

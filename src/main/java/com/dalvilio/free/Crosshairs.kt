@@ -9,8 +9,8 @@ import androidx.activity.compose.setContent
 import app.tabs.RewardedAdButton
 import com.dalvilio.core.BaseActivity
 import com.dalvilio.core.MainActivity
-import com.google.android.gms.common.api.internal.p_2
-import com.ironsource.lj
+import app.rewards.RewardedAdManager
+import callbacks.ReactivateRunnable
 import com.unity3d.mediation.LevelPlay
 import com.unity3d.mediation.LevelPlayInitRequest
 import levelplaylisteners.InitHandler
@@ -20,7 +20,7 @@ import preferences.PreferenceStore
 import rewards.RewardAction
 
 class Crosshairs : BaseActivity() {
-    lateinit var rewardedAdManager: p_2
+    lateinit var rewardedAdManager: RewardedAdManager
     private val levelPlayAppKey = "YOUR_LEVELPLAY_APP_KEY"
     private val placementKey = "YOUR_PLACEMENT_KEY"
     private lateinit var prefs: SharedPreferences
@@ -34,7 +34,7 @@ class Crosshairs : BaseActivity() {
             // activity is finished either way.
             if (MainActivity.getInstance() != null) {
                 // The 200 ms delay runs the task after this activity has begun to finish.
-                Handler(Looper.getMainLooper()).postDelayed(lj(4), 200L)
+                Handler(Looper.getMainLooper()).postDelayed(ReactivateRunnable(4), 200L)
             }
             crosshairs.finish()
         }
@@ -59,7 +59,7 @@ class Crosshairs : BaseActivity() {
         // session are seen.
         LevelPlay.init(this, initRequest, InitHandler())
 //rewarded
-        rewardedAdManager = p_2(this, placementKey, RewardAction(20))
+        rewardedAdManager = RewardedAdManager(this, placementKey, RewardAction(20))
 
         // MainActivity.getInstance() may be null; selectedIndex then stays 0 and setActive is
         // never called.
@@ -104,7 +104,7 @@ class Crosshairs : BaseActivity() {
         // The manager is set in onCreate; this check keeps onDestroy from throwing if onCreate
         // failed earlier.
         if (::rewardedAdManager.isInitialized) {
-            rewardedAdManager.b()
+            rewardedAdManager.release()
         }
     }
 

@@ -2,7 +2,7 @@ package com.dalvilio.free;
 
 import android.os.Handler;
 
-import androidx.lifecycle.b0;
+import callbacks.HandoffRunnable;
 
 import com.dalvilio.core.StartScreen;
 
@@ -12,6 +12,6 @@ public class StartScreenFree extends StartScreen {
     @Override
     public final void scheduleSplashNavigation() {
         // Handler() binds to the calling thread's looper, and navigation runs after 3000 ms.
-        new Handler().postDelayed(new b0(16, this), 3000);
+        new Handler().postDelayed(new HandoffRunnable(16, this), 3000);
     }
 }

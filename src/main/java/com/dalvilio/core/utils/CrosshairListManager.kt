@@ -1,6 +1,5 @@
 package com.dalvilio.core.utils
 
-import androidx.recyclerview.widget.q_2
 import com.dalvilio.core.`R$drawable`
 
 open class CrosshairListManager {
@@ -9,11 +8,11 @@ open class CrosshairListManager {
         // The fields are static, so getInt(null) reads each value without an instance; drawables
         // without the prefix are skipped.
         val drawableFields = `R$drawable`::class.java.fields
-        // Order comes from the q_2(8) comparator, not from field order; if no field matches, the
+        // Order comes from the field-name comparator, not from field order; if no field matches, the
         // list returns empty.
         val crosshairFields = drawableFields
             .filter { it.name.startsWith("crosshair_") }
-            .sortedWith(q_2(8))
+            .sortedWith(FieldNameComparator())
 
 
         // Print the drawable names and their resource IDs

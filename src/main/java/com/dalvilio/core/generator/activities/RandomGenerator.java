@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import com.dalvilio.core.Application;
 import com.dalvilio.core.BaseActivity;
 import com.fpsmeter.crosshairfree.R;
-import com.google.android.material.datepicker.n_2;
+import listeners.ButtonClickListener;
 import com.google.android.material.tabs.TabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -82,7 +82,7 @@ public class RandomGenerator extends BaseActivity {
 
         lengthBar = findViewById(R.id.nickname_SeekBar);
         Button generateNicknameButton = (Button) findViewById(R.id.button_generate);
-        generateNicknameButton.setOnClickListener(new n_2(5, this));
+        generateNicknameButton.setOnClickListener(new ButtonClickListener(5, this));
 
         String[] raceNames = {"Male", "Female", "Elves", "Dwarves", "Orcs"};
         MaterialSpinner spinner = (MaterialSpinner) findViewById(R.id.race_spinner);

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package listeners;
 
 import android.app.Dialog;
 import android.view.View;
@@ -8,11 +8,11 @@ import com.dalvilio.core.generator.activities.RandomGenerator;
 /**
  * kind 5 generates a random name, kind 6 closes the dialog it holds.
  */
-public final class n_2 implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public n_2(int kind, Object target) {
+    public ButtonClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package com.ironsource;
+package callbacks;
 
 import com.dalvilio.core.MainActivity;
 
@@ -6,11 +6,11 @@ import com.dalvilio.core.MainActivity;
  * Merged Runnable. Kind 4 runs after the crosshair picker has closed: the main screen, made
  * inactive when the picker opened, becomes active again.
  */
-public final class lj implements Runnable {
-    public final int i;
+public final class ReactivateRunnable implements Runnable {
+    public final int kind;
 
-    public lj(int i) {
-        this.i = i;
+    public ReactivateRunnable(int kind) {
+        this.kind = kind;
     }
 
     @Override

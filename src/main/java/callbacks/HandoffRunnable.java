@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package callbacks;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,11 +12,11 @@ import jobs.Job;
  * kind 7 opens the main screen from the start screen and finishes the start screen, 16 does the
  * same with the free main screen; 21 cancels a job.
  */
-public final class b0 implements Runnable {
+public final class HandoffRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b0(int kind, Object target) {
+    public HandoffRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

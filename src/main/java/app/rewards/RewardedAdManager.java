@@ -1,4 +1,4 @@
-package com.google.android.gms.common.api.internal;
+package app.rewards;
 
 import android.app.Activity;
 import android.util.Log;
@@ -10,44 +10,44 @@ import com.unity3d.mediation.rewarded.LevelPlayRewardedAd;
 import com.unity3d.mediation.rewarded.LevelPlayRewardedAdListener;
 
 /**
- * The crosshair picker's rewarded-ad manager. It listens to the ad in e (unit id c), shows it as
- * soon as it has loaded, and runs the reward callback d when the ad rewards.
+ * The crosshair picker's rewarded-ad manager. It listens to the ad in rewardedAd (unit id
+ * adUnitId), shows it as soon as it has loaded, and runs rewardCallback when the ad rewards.
  */
-public final class p_2 implements LevelPlayRewardedAdListener {
-    public final Activity a;
-    public Object c;
-    public kotlin.jvm.functions.Function0 d;
-    public Object e;
+public final class RewardedAdManager implements LevelPlayRewardedAdListener {
+    public final Activity activity;
+    public Object adUnitId;
+    public kotlin.jvm.functions.Function0 rewardCallback;
+    public Object rewardedAd;
     public boolean loading;
 
-    public p_2(Activity activity, String placementKey, kotlin.jvm.functions.Function0 callback) {
-        this.a = activity;
-        this.c = placementKey;
-        this.d = callback;
+    public RewardedAdManager(Activity activity, String placementKey, kotlin.jvm.functions.Function0 callback) {
+        this.activity = activity;
+        this.adUnitId = placementKey;
+        this.rewardCallback = callback;
     }
 
-    public final void c(boolean loading) {
+    public final void setLoading(boolean loading) {
         this.loading = loading;
     }
 
     // Releases the ad and the reward callback; called from the picker's onDestroy.
-    public final void b() {
-        this.e = null;
-        this.d = null;
+    public final void release() {
+        this.rewardedAd = null;
+        this.rewardCallback = null;
     }
 
     @Override
     public final void onAdLoaded(LevelPlayAdInfo adInfo) {
-        c(false);
-        LevelPlayRewardedAd ad = (LevelPlayRewardedAd) this.e;
+        setLoading(false);
+        LevelPlayRewardedAd ad = (LevelPlayRewardedAd) this.rewardedAd;
         if (ad != null && ad.isAdReady()) {
-            ad.showAd(this.a);
+            ad.showAd(this.activity);
         }
     }
 
     @Override
     public final void onAdLoadFailed(LevelPlayAdError error) {
-        c(false);
+        setLoading(false);
         Log.e("LevelPlay", "Rewarded ad failed to load: " + error.getErrorMessage());
     }
 
@@ -63,7 +63,7 @@ public final class p_2 implements LevelPlayRewardedAdListener {
 
     @Override
     public final void onAdRewarded(LevelPlayReward reward, LevelPlayAdInfo adInfo) {
-        kotlin.jvm.functions.Function0 callback = this.d;
+        kotlin.jvm.functions.Function0 callback = this.rewardCallback;
         if (callback != null) {
             callback.invoke();
         }
