@@ -3,10 +3,9 @@ package lordenex;
 import android.widget.EditText;
 
 import com.dalvilio.core.generator.activities.CustomGenerator;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import selection.SelectionCallback;
-
-public final class GeneratorTextListener implements SelectionCallback {
+public final class GeneratorTextListener implements MaterialSpinner.OnItemSelectedListener<Object> {
     public final int mode;
     public final CustomGenerator generator;
     public final EditText text;
@@ -24,7 +23,7 @@ public final class GeneratorTextListener implements SelectionCallback {
      * throws.
      */
     @Override
-    public final void accept(final int id, final Object text) {
+    public final void onItemSelected(final MaterialSpinner view, final int position, final long id, final Object text) {
         switch (mode) {
             case 0:
                 generator.leftSelection = (String) text;

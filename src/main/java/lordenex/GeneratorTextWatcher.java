@@ -33,19 +33,8 @@ public final class GeneratorTextWatcher implements TextWatcher {
         }
     }
 
-    private void emptyEditableHandler(final Editable editable) {
-        // do nothing
-    }
-
     @Override
     public final void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
-        switch (mode) {
-            default:
-        }
-    }
-
-    private void emptyBeforeChangeHandler(final int start, final int before, final int count, final CharSequence charSequence) {
-        // do nothing
     }
 
     @Override
@@ -59,13 +48,5 @@ public final class GeneratorTextWatcher implements TextWatcher {
                 ((TextView) callback).setText(charSequence);
                 break;
         }
-    }
-
-    private void emptyChangeHandler(final int start, final int before, final int count, final CharSequence charSequence) {
-        // do nothing
-    }
-
-    private void emptyAfterHandler(final int start, final int before, final int count, final CharSequence charSequence) {
-        // do nothing
     }
 }

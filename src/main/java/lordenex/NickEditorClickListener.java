@@ -45,16 +45,16 @@ public final class NickEditorClickListener implements View.OnClickListener {
 
             case 2:
                 final String nick = text.getText().toString();
-                final ClipboardManager cb = (ClipboardManager) editor.getSystemService(Context.CLIPBOARD_SERVICE);
+                final ClipboardManager clipboard = (ClipboardManager) editor.getSystemService(Context.CLIPBOARD_SERVICE);
 
-                final ClipData clipData = ClipData.newPlainText(editor.editor.getString(R.string.nickname), nick);
-                cb.setPrimaryClip(clipData);
+                final ClipData clipData = ClipData.newPlainText(editor.getString(R.string.nickname), nick);
+                clipboard.setPrimaryClip(clipData);
 
-                Toast.makeText(editor.editor, editor.editor.getString(R.string.nickname_copied) + ": " + nick, Toast.LENGTH_SHORT).show();
+                Toast.makeText(editor, editor.getString(R.string.nickname_copied) + ": " + nick, Toast.LENGTH_SHORT).show();
                 // The copied nick is also kept under saved_nick; apply writes in the background.
-                final SharedPreferences.Editor editor1 = editor.prefs.edit();
-                editor1.putString("saved_nick", String.valueOf(nick));
-                editor1.apply();
+                final SharedPreferences.Editor prefsEditor = editor.prefs.edit();
+                prefsEditor.putString("saved_nick", String.valueOf(nick));
+                prefsEditor.apply();
                 break;
 
             case 3:
@@ -82,7 +82,7 @@ public final class NickEditorClickListener implements View.OnClickListener {
                 editor.favPrefsEditor.putStringSet("Favs", set);
                 // commit writes synchronously, so the favorite is stored before the toast appears.
                 editor.favPrefsEditor.commit();
-                Toast.makeText(editor.editor, editor.editor.getString(R.string.nickname_fav), Toast.LENGTH_SHORT).show();
+                Toast.makeText(editor, editor.getString(R.string.nickname_fav), Toast.LENGTH_SHORT).show();
                 break;
 
             // Any other mode shares the text through the system chooser as plain text.
@@ -93,7 +93,7 @@ public final class NickEditorClickListener implements View.OnClickListener {
                 intent.putExtra(Intent.EXTRA_TEXT, name);
                 intent.setType("text/plain");
 
-                editor.startActivity(Intent.createChooser(intent, editor.editor.getResources().getString(R.string.share)));
+                editor.startActivity(Intent.createChooser(intent, editor.getResources().getString(R.string.share)));
                 break;
         }
     }

@@ -1,10 +1,9 @@
 package lordenex;
 
 import com.dalvilio.core.generator.activities.NickEditor;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import selection.SelectionCallback;
-
-public final class NickEditorListener implements SelectionCallback {
+public final class NickEditorListener implements MaterialSpinner.OnItemSelectedListener<Object> {
     public final int mode;
     public final NickEditor editor;
 
@@ -18,7 +17,7 @@ public final class NickEditorListener implements SelectionCallback {
      * since toString is called on it.
      */
     @Override
-    public final void accept(final int id, final Object selected) {
+    public final void onItemSelected(final MaterialSpinner view, final int position, final long id, final Object selected) {
         switch (mode) {
             case 0:
                 editor.leftDelimiter = selected.toString();

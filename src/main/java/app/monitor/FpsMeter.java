@@ -31,64 +31,56 @@ public final class FpsMeter implements Choreographer.FrameCallback {
 		// The first frame ever opens the first window.
 		if (lastFrameTime == 0) {
 			lastFrameTime = frameTimeNanos;
-		} else {
-			config.getClass();
 		}
 		final long elapsedTime = frameTimeNanos - lastFrameTime;
-		config.getClass();
 		final long max = TimeUnit.NANOSECONDS.convert(736L,
 				TimeUnit.MILLISECONDS);
 		// The window's first frame is always in the list, so get(0) and the last index below
 		// exist.
 		if (elapsedTime > max) {
 			final ArrayList<Long> frameTimes = new ArrayList<Long>(this.frameTimes);
-			overlay.getClass();
-			final BubblesService bubblesService = overlay;
 			final ArrayList<Integer> missedFramesList = new ArrayList<Integer>();
 			// Count how many frame intervals were skipped between consecutive frames
-			Long longValue = -1L;
-			for (final Long n : frameTimes) {
-				if (longValue == -1L) {
-					longValue = n;
+			long previousTime = -1L;
+			for (final long frameTime : frameTimes) {
+				if (previousTime == -1L) {
+					previousTime = frameTime;
 				} else {
-
-					final long longValue2 = n;
-					final float scale = FpsMeter.this.config.frameIntervalMs;
-					final long convert = TimeUnit.MILLISECONDS.convert(
-							longValue2 - longValue, TimeUnit.NANOSECONDS);
+					final long gap = TimeUnit.MILLISECONDS.convert(
+							frameTime - previousTime, TimeUnit.NANOSECONDS);
 					// Integer division counts whole intervals; a rounded interval of 0 would make
 					// it throw.
-					final long n2 = Math.round(scale);
+					final long intervalMs = Math.round(config.frameIntervalMs);
 					// Example: a 50 ms gap at 16.67 ms (rounded to 17) counts 2 missed frames;
 					// gaps of 17 ms or less count none.
-					final int missedFrames = (convert > n2)
-							? (int) (convert / n2) : 0;
+					final int missedFrames = (gap > intervalMs)
+							? (int) (gap / intervalMs) : 0;
 					if (missedFrames > 0) {
 						missedFramesList.add(missedFrames);
 					}
-					longValue = n;
+					previousTime = frameTime;
 				}
 			}
-			final long totalTime = (long) frameTimes.get(frameTimes.size() - 1)
-					- (long) frameTimes.get(0);
+			final long totalTime = frameTimes.get(frameTimes.size() - 1)
+					- frameTimes.get(0);
 			final long convertedTotalTime = TimeUnit.MILLISECONDS
 					.convert(totalTime, TimeUnit.NANOSECONDS);
 			// Example: 750 ms at 16.67 ms per frame rounds to 45 expected frames.
 			final long expectedFrames = Math
-					.round(convertedTotalTime / FpsMeter.this.config.frameIntervalMs);
-			int n11 = 0;
+					.round(convertedTotalTime / config.frameIntervalMs);
+			int totalFramesMissed = 0;
 			int totalFramesDropped = 0;
-			for (final Integer n3 : missedFramesList) {
-				n11 += (int) n3;
+			for (final int missed : missedFramesList) {
+				totalFramesMissed += missed;
 				// Every miss lowers the FPS, but only gaps of two or more intervals count as jank.
-				if ((int) n3 >= 2) {
-					totalFramesDropped += (int) n3;
+				if (missed >= 2) {
+					totalFramesDropped += missed;
 				}
 			}
 			// Scale the share of frames actually drawn to the configured rate
 			final long fps = Math
-					.round(FpsMeter.this.config.scale / expectedFrames
-							* (expectedFrames - n11));
+					.round(config.scale / expectedFrames
+							* (expectedFrames - totalFramesMissed));
 			final float jankRate = totalFramesDropped / (float) expectedFrames;
 			// A jank share of 20% or more is BAD, 5% or more MEDIUM, less is GOOD.
 			final FpsRating rating = jankRate >= 0.2f ? FpsRating.BAD
@@ -98,7 +90,7 @@ public final class FpsMeter implements Choreographer.FrameCallback {
 			final long value = ((Long) entry.getValue()) - new Random().nextInt(5);
 			// The label is left as it is unless the value is positive.
 			if (value > 0L) {
-				bubblesService.label.setText(MessageFormat.format("{0}\nFPS",
+				overlay.label.setText(MessageFormat.format("{0}\nFPS",
 						value));
 			}
 			// The next window starts at this frame, which is added back just below.

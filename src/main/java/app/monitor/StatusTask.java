@@ -48,15 +48,15 @@ this.context = context;
 		activityManager.getMemoryInfo(memoryInfo);
 		// Bytes per mebibyte, 1024 * 1024.
 		final double convertToMeg = 1.048576E6D;
-		// Only the ratio of the two values is used, so the unit does not change p; 4000 total and
+		// Only the ratio of the two values is used, so the unit does not change percentInUse; 4000 total and
 		// 1000 available gives 75.
-		final double[] t = new double[] {
+		final double[] megabytes = new double[] {
 				memoryInfo.totalMem / convertToMeg,
 				memoryInfo.availMem / convertToMeg };
 			// Percentage of memory in use
-			final int p = (int) (100 * ((t[0] - t[1]) / t[0]));
+			final int percentInUse = (int) (100 * ((megabytes[0] - megabytes[1]) / megabytes[0]));
 		final Handler handler = new Handler(Looper.getMainLooper());
-		handler.post(new ProgressTextUpdater(view, (String) text, p));
+		handler.post(new ProgressTextUpdater(view, (String) text, percentInUse));
 		break;
 		}
 
@@ -66,8 +66,8 @@ this.context = context;
 		final String nickname = sharedPreferences.getString(
 				"saved_nick", "Your nick name");
 		// Views are updated on the main thread, not the timer thread.
-		final Handler handler5 = new Handler(Looper.getMainLooper());
-		handler5.post(new TextUpdater(view, nickname, 1));
+		final Handler handler = new Handler(Looper.getMainLooper());
+		handler.post(new TextUpdater(view, nickname, 1));
 			}
 		}
 	}

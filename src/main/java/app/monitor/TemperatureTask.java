@@ -27,7 +27,6 @@ public final class TemperatureTask extends TimerTask {
 	}
 	@Override
 	public final void run() {
-		final Context context = this.context;
 		final IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
 		// With a null receiver, the last sticky battery broadcast is returned and nothing is
 		// registered.
@@ -38,7 +37,7 @@ public final class TemperatureTask extends TimerTask {
 		final float temperature = temp / 10F;
 		final String text = format.format(temperature) + suffix;
 		// run() is on the timer thread, so the view update goes to the main looper.
-		final Handler han = new Handler(Looper.getMainLooper());
-		han.post(new TextUpdater(view, text, 0));
+		final Handler handler = new Handler(Looper.getMainLooper());
+		handler.post(new TextUpdater(view, text, 0));
 	}
 }

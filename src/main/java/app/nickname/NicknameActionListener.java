@@ -76,11 +76,11 @@ public final class NicknameActionListener implements View.OnClickListener {
         // Works on a copy because the set returned by getStringSet must not be modified in place.
         final List<String> FavNickList = getFavNick();
         FavNickList.add(nickname);
-        final SharedPreferences.Editor edit2 = adapter.prefs.edit();
+        final SharedPreferences.Editor favEditor = adapter.prefs.edit();
         // Storing as a set drops duplicates, so favoriting the same nickname twice keeps one
         // entry.
-        edit2.putStringSet("Favs", new HashSet<>(FavNickList));
-        edit2.apply();
+        favEditor.putStringSet("Favs", new HashSet<>(FavNickList));
+        favEditor.apply();
         Toast.makeText(adapter.context, adapter.context.getString(R.string.nickname_fav),
             Toast.LENGTH_SHORT).show();
         popup.dismiss();

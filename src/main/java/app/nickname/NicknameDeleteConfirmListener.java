@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fpsmeter.crosshairfree.R;
 
@@ -36,19 +35,18 @@ public final class NicknameDeleteConfirmListener implements DialogInterface.OnCl
     // Index removal, so the position must still be within range; a stale position throws or
     // removes another row.
     items.remove(this.position);
-    final RecyclerView.Adapter observable = this.adapter;
     // Notifies after mutating the list so the observer sees the new size.
-    observable.notifyItemRemoved(this.position);
+    this.adapter.notifyItemRemoved(this.position);
     // Shifts following rows; for example removing index 2 from 5 leaves 4 items and refreshes from
     // 2 onward.
-    observable.notifyItemRangeChanged(this.position, items.size());
+    this.adapter.notifyItemRangeChanged(this.position, items.size());
     final List<String> FavNickList = getFavNick();
     // Removes by value; if the nickname was never a favorite, the set is rewritten unchanged.
     FavNickList.remove(nickname);
-    final SharedPreferences.Editor edit3 = this.adapter.prefs.edit();
+    final SharedPreferences.Editor editor = this.adapter.prefs.edit();
     // A new set is written because the stored instance must not be edited directly.
-    edit3.putStringSet("Favs", new HashSet<>(FavNickList));
-    edit3.apply();
+    editor.putStringSet("Favs", new HashSet<>(FavNickList));
+    editor.apply();
     Toast.makeText(this.adapter.context,
         this.adapter.context.getString(R.string.nickname_del), Toast.LENGTH_SHORT).show();
   }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dalvilio.core.MainActivity;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 
 public final class CrosshairCycleListener implements View.OnClickListener {
@@ -39,7 +38,6 @@ public final class CrosshairCycleListener implements View.OnClickListener {
      * ascending; empty items or indices change nothing.
      */
     private void changeNextItem(List<Integer> items) {
-        WeakReference<MainActivity> weakActivity = MainActivity.instance;
         if (items != null && !items.isEmpty()) {
             if (!activity.availableIndices.isEmpty()) {
                 // crosshairIndex is boxed, so indexOf matches by value, not by position.
@@ -48,7 +46,7 @@ public final class CrosshairCycleListener implements View.OnClickListener {
                 if (currentIndex == -1) {
                     int nextItem = -1;
                     for (int k = 0; k < activity.availableIndices.size(); k++) {
-                        int item = (Integer) activity.availableIndices.get(k);
+                        int item = activity.availableIndices.get(k);
                         if (item > activity.crosshairIndex) {
                             nextItem = item;
                             break;
@@ -57,13 +55,13 @@ public final class CrosshairCycleListener implements View.OnClickListener {
                     if (nextItem != -1) {
                         activity.crosshairIndex = nextItem;
                     } else {
-                        activity.crosshairIndex = (Integer) activity.availableIndices.get(0);
+                        activity.crosshairIndex = activity.availableIndices.get(0);
                     }
                 } else {
                     currentIndex++;
                     // Wraps around; e.g. the last of 3 entries gives (2+1) % 3 = 0.
                     int newIndex = currentIndex % activity.availableIndices.size();
-                    activity.crosshairIndex = (Integer) activity.availableIndices.get(newIndex);
+                    activity.crosshairIndex = activity.availableIndices.get(newIndex);
                 }
                 activity.updateCrosshair();
             }
@@ -71,7 +69,6 @@ public final class CrosshairCycleListener implements View.OnClickListener {
     }
 
     private void changePreviousItem(List<Integer> items) {
-        WeakReference<MainActivity> weakActivity = MainActivity.instance;
         if (items == null || items.isEmpty() || activity.availableIndices.isEmpty()) {
             return;
         }
@@ -81,22 +78,22 @@ public final class CrosshairCycleListener implements View.OnClickListener {
         if (currentIndex == -1) {
             int i = -1;
             for (int k = activity.availableIndices.size() - 1; k >= 0; k--) {
-                if (((Integer) activity.availableIndices.get(k)) < activity.crosshairIndex) {
+                if (activity.availableIndices.get(k) < activity.crosshairIndex) {
                     i = k;
                     break;
                 }
             }
             if (i != -1) {
-                activity.crosshairIndex = (Integer) activity.availableIndices.get(i);
+                activity.crosshairIndex = activity.availableIndices.get(i);
             } else {
-                activity.crosshairIndex = (Integer) activity.availableIndices.get(activity.availableIndices.size() - 1);
+                activity.crosshairIndex = activity.availableIndices.get(activity.availableIndices.size() - 1);
             }
         } else {
             currentIndex--;
             // Adding size keeps the remainder non-negative; e.g. the first of 3 gives (3-1) % 3 =
             // 2.
             int newIndex = (activity.availableIndices.size() + currentIndex) % activity.availableIndices.size();
-            activity.crosshairIndex = (Integer) activity.availableIndices.get(newIndex);
+            activity.crosshairIndex = activity.availableIndices.get(newIndex);
         }
         activity.updateCrosshair();
     }

@@ -12,8 +12,6 @@ import android.widget.Toast;
 
 import com.dalvilio.core.MainActivity;
 
-import java.lang.ref.WeakReference;
-
 /**
  * kind 0 rates now, 1 asks later, and anything else declines.
  */
@@ -31,44 +29,39 @@ public final class DialogButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SharedPreferences.Editor e;
         switch (kind) {
             case 0:
-                WeakReference<MainActivity> weakActivity = MainActivity.instance;
                 // If no app handles the link, a toast explains and the link goes to the clipboard.
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(PLAY_STORE_LINK));
                     activity.startActivity(intent);
-                } catch (ActivityNotFoundException e2) {
+                } catch (ActivityNotFoundException e) {
                     Toast.makeText(activity, "Play store or webview not found! Link copied!", Toast.LENGTH_SHORT).show();
                     ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copied Link", PLAY_STORE_LINK));
                 }
 
                 activity.rateDialog.dismiss();
-                e = editor;
 
-                if (e != null) {
+                if (editor != null) {
                     // Stops StartupTask.check from counting launches or prompting again.
-                    e.putBoolean("dontshowagain", true);
-                    e.apply();
+                    editor.putBoolean("dontshowagain", true);
+                    editor.apply();
                 }
                 break;
             case 1:
-                e = editor;
                 // Restarts the count, so the prompt returns after three more launches; editor must
                 // be non-null here, unlike in the other branches.
-                e.putLong("launch_count", 0);
-                e.apply();
+                editor.putLong("launch_count", 0);
+                editor.apply();
 
                 activity.rateDialog.dismiss();
                 break;
             default:
                 if (editor != null) {
-                    e = editor;
                     // Declining sets dontshowagain, the same as rating.
-                    e.putBoolean("dontshowagain", true);
-                    e.apply();
+                    editor.putBoolean("dontshowagain", true);
+                    editor.apply();
                 }
                 activity.rateDialog.dismiss();
         }

@@ -4,8 +4,6 @@ import android.provider.Settings;
 
 import com.dalvilio.core.MainActivity;
 
-import java.lang.ref.WeakReference;
-
 import overlay.BubbleStateListener;
 
 import androidx.activity.result.ActivityResult;
@@ -24,7 +22,6 @@ public final class OverlayPermissionCallback implements ActivityResultCallback<A
 
     @Override
     public void onActivityResult(ActivityResult o) {
-        WeakReference<MainActivity> weakActivity = MainActivity.instance;
         // Permission is re-checked and the result object is ignored; if denied, nothing changes.
         if (Settings.canDrawOverlays(this.activity)) {
             // Enable the bubble switches.

@@ -10,8 +10,6 @@ import android.view.WindowManager;
 import com.dalvilio.core.MainActivity;
 import com.dalvilio.core.services.BubblesService;
 
-import java.lang.ref.WeakReference;
-
 import overlay.BubblesManager;
 
 /**
@@ -100,7 +98,6 @@ public final class StartupTask implements Runnable {
      * Runs 250 ms after check() posts it.
      */
     private void callRateMe() {
-        WeakReference<MainActivity> ref = MainActivity.instance;
         activity.rateNow(activity.binding.getRoot());
     }
 }

@@ -53,8 +53,7 @@ public final class SwitchToggleListener implements OnCheckedChangeListener {
                     int posYInt = (int) (y * posY);
 
                     // crosshairIndex must be a valid index into chList, or get throws.
-                    int currentIndex = activity.crosshairIndex;Integer drawableRes = (Integer) activity
-                            .chList.get(currentIndex);
+                    int drawableRes = activity.chList.get(activity.crosshairIndex);
                     // The selected drawable's size is passed to toggleBubble as its width.
                     int width = MainActivity.getCrosshairSize(drawableRes);
 

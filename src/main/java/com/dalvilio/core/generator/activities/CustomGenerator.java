@@ -74,7 +74,7 @@ public class CustomGenerator extends BaseActivity {
         for (int i = 0; i < 48; i++) {
             list.add(text);
         }
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.fonts_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.fonts_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.setAdapter(new NicknameAdapter(list,
                 fontPool, false, true, rightSelection, leftSelection, ""));

@@ -53,10 +53,10 @@ public class NickEditor extends BaseActivity {
 
         GridView gridView = findViewById(R.id.gridView);
 
-        EditText editText = (EditText) findViewById(R.id.et_nickname);
-        TextView nickTextView = (TextView) findViewById(R.id.tv_nickName);
+        EditText editText = findViewById(R.id.et_nickname);
+        TextView nickTextView = findViewById(R.id.tv_nickName);
 
-        MaterialSpinner L_spinner = (MaterialSpinner) findViewById(R.id.l_spinner);
+        MaterialSpinner L_spinner = findViewById(R.id.l_spinner);
         L_spinner.setItems(Arrays.asList(getResources().getStringArray(R.array.l_spinner)));
         L_spinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @Override
@@ -70,7 +70,7 @@ public class NickEditor extends BaseActivity {
             }
         });
 
-        MaterialSpinner R_spinner = (MaterialSpinner) findViewById(R.id.r_spinner);
+        MaterialSpinner R_spinner = findViewById(R.id.r_spinner);
         R_spinner.setItems(Arrays.asList(getResources().getStringArray(R.array.r_spinner)));
         R_spinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @Override

@@ -35,10 +35,10 @@ public class NicknameGenerator extends BaseActivity {
             MainActivity.getInstance().setActive(false);
         }
 
-        customButton = (Button) findViewById(R.id.custom_nickname);
-        randomButton = (Button) findViewById(R.id.random_nickname);
-        specialButton = (Button) findViewById(R.id.special_nicknames);
-        favsLayout = (LinearLayout) findViewById(R.id.button_favs);
+        customButton = findViewById(R.id.custom_nickname);
+        randomButton = findViewById(R.id.random_nickname);
+        specialButton = findViewById(R.id.special_nicknames);
+        favsLayout = findViewById(R.id.button_favs);
 
         // The index picks the destination: 0 custom, 1 random, 2 special, 3 favorites.
         customButton.setOnClickListener(new NavigateClickListener(this, ZERO_INDEX));

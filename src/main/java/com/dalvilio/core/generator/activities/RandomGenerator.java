@@ -81,11 +81,11 @@ public class RandomGenerator extends BaseActivity {
         });
 
         lengthBar = findViewById(R.id.nickname_SeekBar);
-        Button generateNicknameButton = (Button) findViewById(R.id.button_generate);
+        Button generateNicknameButton = findViewById(R.id.button_generate);
         generateNicknameButton.setOnClickListener(new ButtonClickListener(5, this));
 
         String[] raceNames = {"Male", "Female", "Elves", "Dwarves", "Orcs"};
-        MaterialSpinner spinner = (MaterialSpinner) findViewById(R.id.race_spinner);
+        MaterialSpinner spinner = findViewById(R.id.race_spinner);
         spinner.setItems(raceNames);
         spinner.setOnItemSelectedListener(new RaceSelectedListener(this));
 
@@ -145,7 +145,7 @@ public class RandomGenerator extends BaseActivity {
         } else {
             list.add(nickname);
         }
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.fonts_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.fonts_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.setAdapter(new NicknameAdapter(list, fontPool, false, false,"", "", script));
         while (recyclerView.getItemDecorationCount() > 0)

@@ -32,7 +32,7 @@ public class SpecialGenerator extends BaseActivity {
         RecyclerView recyclerView = findViewById(R.id.fonts_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // Null pool is passed, so rows show the stored strings as they are, not restyled.
-        recyclerView.setAdapter(new NicknameAdapter(Arrays.asList((String[]) fontPool.specialNicknames),
+        recyclerView.setAdapter(new NicknameAdapter(Arrays.asList(fontPool.specialNicknames),
                 null, false, false,"", "", ""));
         // Clearing decorations first keeps exactly one divider.
         while (recyclerView.getItemDecorationCount() > 0)
