@@ -3,11 +3,10 @@ package animation
 
 import androidx.compose.runtime.mutableStateOf
 import runtime.LongRecord
-import state.MutableValue
 
 class TransitionState(private val targetState: Any?) {
-    val current = MutableValue(mutableStateOf(targetState))
-    val isRunning = MutableValue(mutableStateOf(false))
+    val current = mutableStateOf(targetState)
+    val isRunning = mutableStateOf(false)
     val startTime = StartTime()
 
     fun target(): Any? = targetState

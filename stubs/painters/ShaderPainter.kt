@@ -2,6 +2,6 @@
 package painters
 
 import graphics.StaticShaderHolder
-import state.MutableValue
+import androidx.compose.runtime.MutableState
 
-class ShaderPainter(val source: StaticShaderHolder, val sizeState: MutableValue)
+class ShaderPainter(val source: StaticShaderHolder, val sizeState: MutableState<Any?>)

@@ -2,11 +2,10 @@
 package runtime
 
 import androidx.compose.runtime.mutableStateOf
-import state.MutableValue
 
 class Recomposer {
     val stateLock = Any()
-    val state = MutableValue(mutableStateOf(RecomposerState.Idle))
+    val state = mutableStateOf(RecomposerState.Idle)
     var closeCause: Throwable? = null
     private var frameAwaiter: Any? = null
 

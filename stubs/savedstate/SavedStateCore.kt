@@ -2,6 +2,7 @@
 package savedstate
 
 import android.os.Bundle
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider
 
 class SavedStateCore {
     val lock = Any()

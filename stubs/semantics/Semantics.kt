@@ -1,11 +1,8 @@
-// Stand-in for androidx.compose.ui.semantics (SemanticsNode, SemanticsProperties, SemanticsPropertyReceiver, setRole); hands on to it.
+// Stand-in for androidx.compose.ui.semantics setRole (a role by its int value); hands on to it.
 package semantics
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
-
-typealias SemanticsNode = androidx.compose.ui.semantics.SemanticsNode
-typealias SemanticsProperties = androidx.compose.ui.semantics.SemanticsProperties
-typealias SemanticsPropertyReceiver = androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 fun setRole(receiver: SemanticsPropertyReceiver, value: Int) {
     val roles = androidx.compose.ui.semantics.Role

@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.animation.core helpers (j is spring, d is Animatable.animateTo); hands on to them.
 package x
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.spring
 import kotlin.coroutines.Continuation
@@ -12,6 +14,6 @@ object d_2 {
         spring(dampingRatio, stiffness, visibilityThreshold)
 
     @JvmStatic
-    fun d(animatable: i_2, target: Float, spec: SpringSpec<Float>, endListener: Any?, continuation: Continuation<Any?>): Any? =
+    fun d(animatable: Animatable<Float, AnimationVector1D>, target: Float, spec: SpringSpec<Float>, endListener: Any?, continuation: Continuation<Any?>): Any? =
         (suspend { animatable.animateTo(target, spec) }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -3,5 +3,5 @@ package androidx.lifecycle
 
 object k0_2 {
     @JvmStatic
-    fun g(owner: u0_2): Any = owner.viewModelStore
+    fun g(owner: ViewModelStoreOwner): Any = owner.viewModelStore
 }

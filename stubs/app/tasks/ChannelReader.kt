@@ -3,6 +3,6 @@ package app.tasks
 
 import kotlinx.coroutines.CoroutineScope
 
-class ChannelReader(private val channel: da.e_2, capture: Any?, kind: Int) : suspend (CoroutineScope) -> Any? {
+class ChannelReader(private val channel: kotlinx.coroutines.channels.Channel<Any?>, capture: Any?, kind: Int) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = channel.receive()
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivities;
+import androidx.savedstate.SavedStateRegistry;
 
 import app.ui.TaggedHolder;
 
@@ -19,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Mode is fixed by the constructor: a class-name set or an activity.
  */
-public final class RestorableClassesProvider implements SavedStateProvider {
+public final class RestorableClassesProvider implements SavedStateRegistry.SavedStateProvider {
 
     public final int mode;
     public final Object state;

@@ -4,15 +4,15 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.CancellationSignal
 
-import animation.AnimationVector4D
-import channels.Channel
+import androidx.compose.animation.core.AnimationVector4D
+import kotlinx.coroutines.channels.Channel
 import checks.throwIllegalStateException
-import collection.IntObjectMap
-import collection.ObjectList
-import collection.ScatterMap
-import collection.ScatterSet
-import colorspace.ColorSpace
-import colorspace.ColorSpaces
+import androidx.collection.IntObjectMap
+import androidx.collection.ObjectList
+import androidx.collection.ScatterMap
+import androidx.collection.ScatterSet
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import com.google.common.util.concurrent.ListenableFuture
 import dnd.DragAndDropSession
 import draganddrop.DragAndDropNode
@@ -20,7 +20,7 @@ import drawing.DrawScope
 import effect.DisposeCallback
 import event.Event
 import graphics.CanvasTransform
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 import graphics.ReusableGraphicsLayerScope
 import graphics.SimpleGraphicsLayerModifier
 import input.PointerEvent
@@ -36,11 +36,11 @@ import platform.DrawLayer
 import platform.GlobalSnapshotManager
 import platform.describeNode
 import request.PendingRequest
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import semantics.Role
-import semantics.SemanticsNode
-import semantics.SemanticsProperties
-import semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import semantics.setRole
 import sink.EventSink
 

@@ -3,7 +3,7 @@ package app.async
 import java.util.concurrent.ExecutionException
 
 import com.google.common.util.concurrent.ListenableFuture
-import coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 
 class FutureResumeRunnable(
     val future: ListenableFuture<Any?>,

@@ -108,7 +108,7 @@ class ResumableTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return result.getOrNull()
                 }
                 result.throwOnFailure()
-                val channel = (flattened3 as ChannelOwner).channel as da.e_2
+                val channel = (flattened3 as ChannelOwner).channel as kotlinx.coroutines.channels.Channel<Any?>
                 flattened1 = 1
                 // The reader call's return passes straight through, so a suspended read reports
                 // COROUTINE_SUSPENDED and a resumed one comes back through label 1 as the resume
@@ -186,7 +186,7 @@ class ResumableTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val animatable = (flattened3 as k4.a_2).c as x.i_2
+                    val animatable = (flattened3 as k4.a_2).c as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
                     val target = 0.0f
                     // Passing 400f together with 0.5f gives a spring whose stiffness and damping
                     // come from those values; the target stays at 0f.

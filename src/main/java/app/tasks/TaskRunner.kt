@@ -65,7 +65,7 @@ class TaskRunner(
             val pending = recomposer.deriveStateLocked()
             // States at or below ShuttingDown mean no frame will come, so the caller is cancelled
             // with the close cause attached instead of waiting.
-            if ((recomposer.state.getValue() as RecomposerState).compareTo(RecomposerState.ShuttingDown) <= 0) {
+            if ((recomposer.state.value as RecomposerState).compareTo(RecomposerState.ShuttingDown) <= 0) {
                 val cause = recomposer.closeCause
                 val error = CancellationException("Recomposer shutdown; frame clock awaiter will never resume")
                 error.initCause(cause)
@@ -89,7 +89,7 @@ class TaskRunner(
                 val result = (target as EventChannel).tryReceive()
                 (if (result !is ReceiveFailure) result else null) as ChannelElement?
             }
-            1 -> androidx.lifecycle.k0_2.g(target as androidx.lifecycle.u0_2)
+            1 -> androidx.lifecycle.k0_2.g(target as androidx.lifecycle.ViewModelStoreOwner)
             2 -> {
                 val lifecycleScope = target as SaveableHolder
                 val saver = lifecycleScope.saver
@@ -276,11 +276,11 @@ class TaskRunner(
                 val anchor = painter.sizeState
                 // A packed size equal to this constant is treated as unset and, like an empty
                 // size, yields no shader.
-                if ((anchor.getValue() as PackedSize).packedValue != 9205357640488583168L &&
-                    !PackedSize.isEmpty((anchor.getValue() as PackedSize).packedValue)
+                if ((anchor.value as PackedSize).packedValue != 9205357640488583168L &&
+                    !PackedSize.isEmpty((anchor.value as PackedSize).packedValue)
                 ) {
                     val source = painter.source
-                    val sizeBits = (anchor.getValue() as PackedSize).packedValue
+                    val sizeBits = (anchor.value as PackedSize).packedValue
                     source.shader
                 } else {
                     null
@@ -299,10 +299,10 @@ class TaskRunner(
                 var result = true
                 // Reports false only when settled at the target with no start time set and nothing
                 // running.
-                if (transition.current.getValue() == transition.target()) {
+                if (transition.current.value == transition.target()) {
                     val startTime = transition.startTime
                     if ((Snapshots.readable(startTime.firstRecord, startTime) as LongRecord).value == Long.MIN_VALUE &&
-                        !(transition.isRunning.getValue() as Boolean)
+                        !(transition.isRunning.value as Boolean)
                     ) {
                         result = false
                     }

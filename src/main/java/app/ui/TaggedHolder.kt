@@ -12,6 +12,7 @@ import android.util.TypedValue
 import android.view.Choreographer
 import android.view.View
 import android.view.WindowInsetsAnimation
+import androidx.core.graphics.Insets
 import android.view.animation.Animation
 import android.widget.EditText
 import android.widget.ImageView
@@ -30,6 +31,7 @@ import base.Owner
 import com.dalvilio.core.Settings
 import com.dalvilio.core.StartScreen
 import com.fpsmeter.crosshairfree.R
+import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -61,8 +63,8 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import font.FontRequestCallback
 
-import state.MutableValue
-import state.StateFactory
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 import support.TokenRegistry
 
@@ -78,13 +80,11 @@ import module.Module
 import collection.ObjectVector
 import savedstate.SavedStateCore
 import savedstate.RestorableClassesProvider as RecreationRegistry
-import savedstate.SavedStateProvider as StateProvider
-import errors.StatusException
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider as StateProvider
 import tasks.KindedRunnable
 import typeface.TypefaceResult
 import splash.ScreenCondition
 import predraw.PreDrawHandler
-import insets.EdgeInsets
 import session.SessionCallback
 
 open class TaggedHolder : StateSaver, SeekListener, SpanCallback, Factory, OnCompleteListener<Void> {
@@ -121,7 +121,7 @@ open class TaggedHolder : StateSaver, SeekListener, SpanCallback, Factory, OnCom
                 secondary = Looper.myLooper()
             }
             24 -> {
-                primary = StateFactory.create<Boolean>(false)
+                primary = mutableStateOf<Boolean>(false)
             }
             else -> {
                 primary = Collections.synchronizedMap(WeakHashMap<Any, Any?>())
@@ -145,7 +145,7 @@ open class TaggedHolder : StateSaver, SeekListener, SpanCallback, Factory, OnCom
     constructor(composition: LayoutNode, coroutineContext: MeasurePolicy) {
         this.kind = 5
         this.primary = composition
-        this.secondary = StateFactory.create<MeasurePolicy>(coroutineContext)
+        this.secondary = mutableStateOf<MeasurePolicy>(coroutineContext)
     }
 
     constructor(composition: Owner) {
@@ -170,8 +170,8 @@ open class TaggedHolder : StateSaver, SeekListener, SpanCallback, Factory, OnCom
      * Delegates to kind 24, so primary already holds a false state before secondary is set.
      */
     constructor(value: Boolean?) : this(24) {
-        this.secondary = StateFactory.create<Boolean?>(value)
-        StateFactory.create<Boolean?>(value)
+        this.secondary = mutableStateOf<Boolean?>(value)
+        mutableStateOf<Boolean?>(value)
     }
 
     constructor(a: Animation) {
@@ -188,8 +188,8 @@ open class TaggedHolder : StateSaver, SeekListener, SpanCallback, Factory, OnCom
 
     constructor(bounds: WindowInsetsAnimation.Bounds) {
         this.kind = 27
-        this.primary = EdgeInsets.from(bounds.lowerBound)
-        this.secondary = EdgeInsets.from(bounds.upperBound)
+        this.primary = Insets.toCompatInsets(bounds.lowerBound)
+        this.secondary = Insets.toCompatInsets(bounds.upperBound)
     }
 
     constructor(view: EditText) {
@@ -268,7 +268,7 @@ open class TaggedHolder : StateSaver, SeekListener, SpanCallback, Factory, OnCom
             if (!z && !entry.value) {
                 continue
             }
-            (entry.key as TaskCompletionSource<*>).trySetException(StatusException(status))
+            (entry.key as TaskCompletionSource<*>).trySetException(ApiException(status))
         }
     }
 
@@ -397,7 +397,7 @@ open class TaggedHolder : StateSaver, SeekListener, SpanCallback, Factory, OnCom
     }
 
     fun getMeasurePolicy(): MeasurePolicy {
-        return (this.secondary as MutableValue).getValue() as MeasurePolicy
+        return (this.secondary as MutableState<*>).value as MeasurePolicy
     }
 
     override fun onComplete(task: Task<Void>) {

@@ -27,8 +27,6 @@ import androidx.core.graphics.drawable.IconCompat;
 import binding.BubblesRunnable;
 import binding.ServiceBinder;
 
-import channels.NotificationHelper;
-
 import com.dalvilio.core.MainActivity;
 import com.dalvilio.core.bubbles.BubbleLayout;
 import com.dalvilio.core.bubbles.BubbleTrashLayout;
@@ -143,9 +141,8 @@ public class BubblesService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             final String name = getString(R.string.app_name);
             final String description = getString(R.string.notification_desc);
-            NotificationHelper.prepare();
             final NotificationChannel mChannel =
-                    NotificationHelper.createChannel(service.getString(R.string.app_name), name);
+                    new NotificationChannel(service.getString(R.string.app_name), name, NotificationManager.IMPORTANCE_LOW);
             mChannel.setDescription(description);
 
 

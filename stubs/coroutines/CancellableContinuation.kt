@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines.CancellableContinuation.
-package coroutines
-
-typealias CancellableContinuation<T> = kotlinx.coroutines.CancellableContinuation<T>
