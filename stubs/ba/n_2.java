@@ -1,6 +1,8 @@
 // Stand-in for kotlinx.coroutines.JobSupport (_state, a0 is startInternal, invokeOnCompletion).
 package ba;
 
+import kotlinx.coroutines.DisposableHandle;
+
 public class n_2 {
     public volatile Object _state;
 
@@ -8,7 +10,7 @@ public class n_2 {
         return 0;
     }
 
-    public i0_2 invokeOnCompletion(j0_2 handler) {
+    public DisposableHandle invokeOnCompletion(j0_2 handler) {
         return () -> { };
     }
 }

@@ -2,6 +2,7 @@
 package ba
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.Continuation
@@ -17,7 +18,7 @@ object z_2 {
         (suspend { coroutineScope { block(this) } }).startCoroutineUninterceptedOrReturn(continuation)
 
     @JvmStatic
-    fun o(job: n_2, onCancelling: Boolean, handler: j0_2): i0_2 = job.invokeOnCompletion(handler)
+    fun o(job: n_2, onCancelling: Boolean, handler: j0_2): DisposableHandle = job.invokeOnCompletion(handler)
 
     @JvmStatic
     fun y(state: Any?): Any? = state

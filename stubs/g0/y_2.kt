@@ -3,7 +3,7 @@ package g0
 
 import androidx.compose.foundation.lazy.layout.b_2
 import d2.f0_2
-import s0.c1_2
+import androidx.compose.runtime.mutableIntStateOf
 
 class y_2 {
     @JvmField
@@ -18,17 +18,17 @@ class y_2 {
     // Stand-in for androidx.compose.foundation.lazy.LazyListScrollPosition (b index, c offset, b(..) requestPosition).
     class Position {
         @JvmField
-        val b = c1_2()
+        val b = mutableIntStateOf(0)
 
         @JvmField
-        val c = c1_2()
+        val c = mutableIntStateOf(0)
 
         @JvmField
         var d: Any? = null
 
         fun b(index: Int, offset: Int) {
-            b.h(index)
-            c.h(offset)
+            b.intValue = index
+            c.intValue = offset
         }
     }
 }

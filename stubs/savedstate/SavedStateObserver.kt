@@ -1,6 +1,11 @@
-// Stand-in for androidx.savedstate.Recreator / SavedStateHandleAttacher (a lifecycle observer chosen by kind).
+// Stand-in for androidx.savedstate.Recreator / SavedStateHandleAttacher (a lifecycle observer chosen by kind); no state to restore here.
 package savedstate
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
-class SavedStateObserver(kind: Int, owner: t_2)
+class SavedStateObserver(kind: Int, owner: LifecycleOwner) : LifecycleEventObserver {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+    }
+}

@@ -1,12 +1,12 @@
 package savedstate;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.TaggedHolder;
 
 /**
  * Supplies the TaggedHolder that providers register with.
  */
-public interface RegistryOwner extends t_2 {
+public interface RegistryOwner extends LifecycleOwner {
     TaggedHolder getRegistry();
 }

@@ -158,7 +158,7 @@ class ResumableTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val position = state.d
                 // Pending prefetch work is cancelled only when the stored position is not already
                 // (index, 0); a scroll to the same spot keeps it.
-                if ((position.b as s0.c1_2).g() != index || (position.c as s0.c1_2).g() != 0) {
+                if ((position.b as androidx.compose.runtime.MutableIntState).intValue != index || (position.c as androidx.compose.runtime.MutableIntState).intValue != 0) {
                     val prefetch: androidx.compose.foundation.lazy.layout.b_2 = state.m
                     prefetch.c()
                     prefetch.b = null
@@ -340,7 +340,7 @@ class ResumableTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // disposed of when the continuation is cancelled.
                         val continuation: ba.h_2 = ba.d1_2(this.intercepted(), deferred)
                         continuation.r()
-                        val handle: ba.i0_2 = ba.z_2.o(deferred, true, ba.j0_2(2, continuation))
+                        val handle: kotlinx.coroutines.DisposableHandle = ba.z_2.o(deferred, true, ba.j0_2(2, continuation))
                         continuation.v(ba.e_2(2, handle))
                         value = continuation.p()
                         break

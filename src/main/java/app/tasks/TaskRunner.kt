@@ -172,8 +172,8 @@ class TaskRunner(
                 Unit
             }
             5 -> {
-                val owner: androidx.lifecycle.t_2 = target as RegistryOwner
-                owner.g().a(SavedStateObserver(0, owner))
+                val owner: androidx.lifecycle.LifecycleOwner = target as RegistryOwner
+                owner.lifecycle.addObserver(SavedStateObserver(0, owner))
                 Unit
             }
             6 -> {

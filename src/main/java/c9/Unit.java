@@ -1,8 +1,8 @@
 package c9;
 
-public final class n_2 {
+public final class Unit {
 
-    public static final n_2 a = new n_2();
+    public static final Unit a = new Unit();
 
     /**
      * Returns fixed text; the class holds no state to include.

@@ -4,5 +4,5 @@ package c9;
  * Declares no members; it only gives NullPointerException a distinct type that can be caught
  * separately.
  */
-public final class d_2
+public final class KotlinNullPointerException
 extends NullPointerException {}

@@ -11,14 +11,14 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public final class b_2 extends g9.a_2 implements u_2 {
+public final class AndroidExceptionPreHandler extends g9.a_2 implements u_2 {
    /**
     * While this field equals this, the lookup has not run yet; afterwards it holds the found
     * Method or null.
     */
    private volatile Object _preHandler = this;
 
-   public b_2() {
+   public AndroidExceptionPreHandler() {
       super(t_2.a);
    }
 

@@ -1,6 +1,6 @@
 package c9;
 
-public interface e_2 {
+public interface Lazy {
     /**
      * Callers receive a plain Object and must cast it themselves.
      */

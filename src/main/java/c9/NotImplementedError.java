@@ -3,13 +3,13 @@ package c9;
 /**
  * Extends Error rather than Exception, so catch (Exception) blocks do not intercept it.
  */
-public final class g_2
+public final class NotImplementedError
 extends Error {
-    public g_2() {
+    public NotImplementedError() {
         super("An operation is not implemented.");
     }
 
-    public g_2(String message) {
+    public NotImplementedError(String message) {
         super(message);
     }
 }

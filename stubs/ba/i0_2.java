@@ -1,6 +1,0 @@
-// Stand-in for kotlinx.coroutines.DisposableHandle (a is dispose).
-package ba;
-
-public interface i0_2 {
-    void a();
-}
