@@ -3,6 +3,7 @@ package elbevik;
 import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.math.MathUtils;
 
@@ -20,7 +21,7 @@ import insets.WindowInsetsWrapper;
  * scroll away.
  */
 public abstract class ContentScrollBehavior extends OffsetBehavior {
-    public int overlayMode;
+    public int overlayTop;
     public int anchorOffset = 0;
     public final Rect childRect = new Rect();
     public final Rect anchorRect = new Rect();
@@ -35,9 +36,9 @@ public abstract class ContentScrollBehavior extends OffsetBehavior {
     @Override
     public final boolean onMeasureChild(CoordinatorLayout parent, View child, int widthMeasureSpec, int widthUsed, int heightMeasureSpec) {
         int childHeight = child.getLayoutParams().height;
-        // Only MATCH_PARENT (-1) and WRAP_CONTENT (-2) heights are measured here; returning false
-        // leaves fixed heights to default measuring.
-        if (childHeight != -1 && childHeight != -2) {
+        // Only MATCH_PARENT and WRAP_CONTENT heights are measured here; returning false leaves fixed
+        // heights to default measuring.
+        if (childHeight != ViewGroup.LayoutParams.MATCH_PARENT && childHeight != ViewGroup.LayoutParams.WRAP_CONTENT) {
             return false;
         }
         AppBarLayout appBarLayout = AppBarLayout.ScrollingViewBehavior.v(parent.j(child));
@@ -70,7 +71,7 @@ public abstract class ContentScrollBehavior extends OffsetBehavior {
             totalScrollRange -= measuredHeight;
         }
         // MATCH_PARENT measures exactly and WRAP_CONTENT measures at most that height.
-        parent.r(child, widthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(totalScrollRange, childHeight == -1 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+        parent.r(child, widthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(totalScrollRange, childHeight == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
         return true;
     }
 
@@ -84,16 +85,14 @@ public abstract class ContentScrollBehavior extends OffsetBehavior {
             int left = parent.getPaddingLeft() + lp.leftMargin;
             int top = header.getBottom() + lp.topMargin;
             int right = (parent.getWidth() - parent.getPaddingRight()) - lp.rightMargin;
-            int height = parent.getHeight();
-            int bottom = ((header.getBottom() + height) - parent.getPaddingBottom()) - lp.bottomMargin;
+            int bottom = ((header.getBottom() + parent.getHeight()) - parent.getPaddingBottom()) - lp.bottomMargin;
             Rect rect = this.childRect;
             rect.set(left, top, right, bottom);
             WindowInsetsWrapper lastWindowInsets = parent.getLastWindowInsets();
             // Left and right insets are removed only when the parent fits system windows and the
             // child does not.
             if (lastWindowInsets != null && parent.getFitsSystemWindows() && !child.getFitsSystemWindows()) {
-                int rectLeft = rect.left;
-                rect.left = lastWindowInsets.getLeftInset() + rectLeft;
+                rect.left += lastWindowInsets.getLeftInset();
                 rect.right -= lastWindowInsets.getRightInset();
             }
             int gravity = lp.gravity;
@@ -118,11 +117,11 @@ public abstract class ContentScrollBehavior extends OffsetBehavior {
     }
 
     /**
-     * Returns a value from 0 to overlayMode. It is 0 when overlayMode is 0 or the header is not an
+     * Returns a value from 0 to overlayTop. It is 0 when overlayTop is 0 or the header is not an
      * AppBarLayout.
      */
     public final int getOverlapOffset(View header) {
-        if (this.overlayMode == 0) {
+        if (this.overlayTop == 0) {
             return 0;
         }
         boolean isAppBar = header instanceof AppBarLayout;
@@ -139,7 +138,7 @@ public abstract class ContentScrollBehavior extends OffsetBehavior {
                 offset = 0;
             }
             // Example: total 300, pre-scroll 100 and offset -100 give range 200 and fraction -0.5
-            // + 1 = 0.5. With overlayMode 40 that gives an overlap of 20.
+            // + 1 = 0.5. With overlayTop 40 that gives an overlap of 20.
             if (downNestedPreScrollRange == 0 || totalScrollRange + offset > downNestedPreScrollRange) {
                 int range = totalScrollRange - downNestedPreScrollRange;
                 // A zero range leaves fraction at 0 instead of dividing by zero.
@@ -148,8 +147,8 @@ public abstract class ContentScrollBehavior extends OffsetBehavior {
                 }
             }
         }
-        int overlap = this.overlayMode;
-        // Clamping keeps out-of-range fractions from giving more than overlayMode or less than 0.
+        int overlap = this.overlayTop;
+        // Clamping keeps out-of-range fractions from giving more than overlayTop or less than 0.
         return MathUtils.clamp((int) (fraction * overlap), 0, overlap);
     }
 }

@@ -43,9 +43,9 @@ public abstract class HeaderScrollBehavior extends OffsetBehavior {
         if (touchSlop < 0) {
             touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
         }
-        // Action 2 is ACTION_MOVE. While dragging, the gesture is taken once the pointer moves
+        // While dragging, the gesture is taken once the pointer moves
         // more than touchSlop vertically.
-        if (ev.getActionMasked() == 2 && isDragging) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && isDragging) {
             int pointerId = activePointerId;
             // -1 means no pointer is being tracked.
             if (pointerId == -1) {
@@ -62,7 +62,7 @@ public abstract class HeaderScrollBehavior extends OffsetBehavior {
             }
         }
         // ACTION_DOWN clears the pointer and decides whether this gesture may drag the header.
-        if (ev.getActionMasked() == 0) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             activePointerId = -1;
             int x = (int) ev.getX();
             int y = (int) ev.getY();
@@ -109,7 +109,7 @@ public abstract class HeaderScrollBehavior extends OffsetBehavior {
         boolean resetTouch = false;
         // ACTION_UP computes velocity in pixels per second and flings the offset between minus the
         // total scroll range and 0.
-        if (actionMasked == 1) {
+        if (actionMasked == MotionEvent.ACTION_UP) {
             VelocityTracker tracker = velocityTracker;
             if (tracker != null) {
                 tracker.addMovement(ev);
@@ -141,7 +141,7 @@ public abstract class HeaderScrollBehavior extends OffsetBehavior {
                 flung = true;
             }
             resetTouch = true;
-        } else if (actionMasked == 2) {
+        } else if (actionMasked == MotionEvent.ACTION_MOVE) {
             int findPointerIndex = ev.findPointerIndex(activePointerId);
             if (findPointerIndex == -1) {
                 return false;
@@ -153,9 +153,9 @@ public abstract class HeaderScrollBehavior extends OffsetBehavior {
             int scrollRange = -appBarLayout.getDownNestedScrollRange();
             int minOffset = appBarLayout.getTopInset() + scrollRange;
             setTopBottomOffset(parent, child, getTopBottomOffset() - dy, minOffset, 0);
-        } else if (actionMasked == 3) {
+        } else if (actionMasked == MotionEvent.ACTION_CANCEL) {
             resetTouch = true;
-        } else if (actionMasked == 6) {
+        } else if (actionMasked == MotionEvent.ACTION_POINTER_UP) {
             int newPointerIndex = ev.getActionIndex() == 0 ? 1 : 0;
             activePointerId = ev.getPointerId(newPointerIndex);
             lastTouchY = (int) (ev.getY(newPointerIndex) + 0.5F);
@@ -180,9 +180,9 @@ public abstract class HeaderScrollBehavior extends OffsetBehavior {
     }
 
     /**
-     * dy is passed as the new offset, with the full int range as bounds so nothing is clamped.
+     * The full int range is passed as the bounds, so nothing is clamped.
      */
-    public final void scrollBy(CoordinatorLayout parent, View child, int dy) {
-        setTopBottomOffset(parent, child, dy, Integer.MIN_VALUE, Integer.MAX_VALUE);
+    public final void setTopBottomOffset(CoordinatorLayout parent, View child, int newOffset) {
+        setTopBottomOffset(parent, child, newOffset, Integer.MIN_VALUE, Integer.MAX_VALUE);
     }
 }

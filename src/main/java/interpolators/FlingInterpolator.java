@@ -29,14 +29,14 @@ public final class FlingInterpolator implements Interpolator2 {
 
     @Override
     public final float getVelocity()  {
-        // positionAt returns a speed at a time, not a position; the sign follows negative.
-        return negative ? -positionAt(lastInput) : positionAt(lastInput);
+        // The sign follows negative.
+        return negative ? -velocityAt(lastInput) : velocityAt(lastInput);
     }
 
     /**
      * Speed at time X along the profile set by configure; 0 once the last phase ends.
      */
-    public final float positionAt(final float X){
+    public final float velocityAt(final float X){
 
         if(X <= accelTime) {
             return startVelocity + (cruiseVelocity - startVelocity) * X / accelTime;
@@ -148,7 +148,7 @@ public final class FlingInterpolator implements Interpolator2 {
     }
 
     /**
-     * Integrates positionAt's speed; negative and origin come from the caller, since configure
+     * Integrates velocityAt's speed; negative and origin come from the caller, since configure
      * leaves them.
      */
     @Override

@@ -46,8 +46,7 @@ public final class SpringInterpolator implements Interpolator2 {
                 velocity += (float) (ACCHALF * STEP);
                 position += (float) ((ACCHALF * STEP / 2 + VEL) * STEP);
 
-                boolean flag = flags > 0;
-                if(flag){
+                if (flags > 0) {
                     // Flag bit 1 reflects off 0 and bit 2 off 1, reversing velocity.
                     if ( position < 0f && (flags & 1) == 1) {
                         position = -position;

@@ -4,28 +4,28 @@ import androidx.compose.runtime.MutableState;
 
 public final class DismissAction implements kotlin.jvm.functions.Function0 {
     public final int i;
-    public final ObservableFlag flag;
-    public final MutableState state;
+    public final ObservableFlag dialog;
+    public final MutableState pendingResId;
 
     @Override
     public final Object invoke() {
-        // Both branches do the same thing: clear the flag, then clear the state.
+        // Both branches do the same thing: close the dialog, then drop the pending crosshair.
         switch (this.i) {
             case 0:
-                this.flag.setFlag(false);
-                this.state.setValue(null);
+                this.dialog.setFlag(false);
+                this.pendingResId.setValue(null);
                 break;
             default:
-                this.flag.setFlag(false);
-                this.state.setValue(null);
+                this.dialog.setFlag(false);
+                this.pendingResId.setValue(null);
                 break;
         }
         return kotlin.Unit.INSTANCE;
     }
 
-    public DismissAction(ObservableFlag flag, MutableState state, int i) {
+    public DismissAction(ObservableFlag dialog, MutableState pendingResId, int i) {
         this.i = i;
-        this.flag = flag;
-        this.state = state;
+        this.dialog = dialog;
+        this.pendingResId = pendingResId;
     }
 }

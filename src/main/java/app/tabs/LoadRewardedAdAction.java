@@ -9,29 +9,29 @@ import com.unity3d.mediation.rewarded.LevelPlayRewardedAd;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Starts loading a rewarded ad. Loading is cleared first, so the flag is reset even when the
- * holder or prefs are missing.
+ * Starts loading a rewarded ad. The dialog flag is cleared first, so the dialog closes even when
+ * the holder or prefs are missing.
  */
 public final class LoadRewardedAdAction implements kotlin.jvm.functions.Function0 {
-    public final ObservableFlag loading;
+    public final ObservableFlag dialog;
     public final app.rewards.RewardedAdManager adHolder;
     public final SharedPreferences prefs;
-    public final int adType;
-    public final kotlin.jvm.functions.Function1 onRewarded;
-    public final MutableState rewardState;
+    public final int tabIndex;
+    public final kotlin.jvm.functions.Function1 onUnlocked;
+    public final MutableState pendingResId;
 
-    public LoadRewardedAdAction(int adType, SharedPreferences prefs, app.rewards.RewardedAdManager adHolder, ObservableFlag loading, kotlin.jvm.functions.Function1 onRewarded, MutableState rewardState) {
-        this.loading = loading;
+    public LoadRewardedAdAction(int tabIndex, SharedPreferences prefs, app.rewards.RewardedAdManager adHolder, ObservableFlag dialog, kotlin.jvm.functions.Function1 onUnlocked, MutableState pendingResId) {
+        this.dialog = dialog;
         this.adHolder = adHolder;
         this.prefs = prefs;
-        this.adType = adType;
-        this.onRewarded = onRewarded;
-        this.rewardState = rewardState;
+        this.tabIndex = tabIndex;
+        this.onUnlocked = onUnlocked;
+        this.pendingResId = pendingResId;
     }
 
     @Override
     public final Object invoke() {
-        this.loading.setFlag(false);
+        this.dialog.setFlag(false);
         app.rewards.RewardedAdManager holder = this.adHolder;
         if (holder == null) {
             return kotlin.Unit.INSTANCE;
@@ -53,7 +53,7 @@ public final class LoadRewardedAdAction implements kotlin.jvm.functions.Function
         }
         // The reward callback is attached after loadAd is called. It must be in place before the
         // reward event arrives.
-        holder.rewardCallback = new RewardCallback(this.adType, sharedPreferences, this.onRewarded, this.rewardState);
+        holder.rewardCallback = new RewardCallback(this.tabIndex, sharedPreferences, this.onUnlocked, this.pendingResId);
         return kotlin.Unit.INSTANCE;
     }
 }

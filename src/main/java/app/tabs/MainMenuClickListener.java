@@ -24,21 +24,20 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         MainActivityFree mainActivityFree = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0: {
                 mainActivityFree.startActivity(new Intent(mainActivityFree, Crosshairs.class));
                 break;
             }
             case 1: {
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.dalvilio.gamerbubbles"));
                     mainActivityFree.startActivity(intent);
                     break;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(mainActivityFree, "Play store or webview not found! Link copied!", 0).show();
+                    Toast.makeText(mainActivityFree, "Play store or webview not found! Link copied!", Toast.LENGTH_SHORT).show();
                     break;
                 }
             }

@@ -10,18 +10,18 @@ import androidx.compose.runtime.MutableState;
 public final class RewardedAdContent implements kotlin.jvm.functions.Function2 {
     public final app.rewards.RewardedAdManager adHolder;
     public final SharedPreferences prefs;
-    public final int adType;
-    public final kotlin.jvm.functions.Function1 onRewarded;
-    public final ObservableFlag loading;
-    public final MutableState rewardState;
+    public final int tabIndex;
+    public final kotlin.jvm.functions.Function1 onUnlocked;
+    public final ObservableFlag dialog;
+    public final MutableState pendingResId;
 
-    public RewardedAdContent(int adType, SharedPreferences prefs, app.rewards.RewardedAdManager adHolder, ObservableFlag loading, kotlin.jvm.functions.Function1 onRewarded, MutableState rewardState) {
+    public RewardedAdContent(int tabIndex, SharedPreferences prefs, app.rewards.RewardedAdManager adHolder, ObservableFlag dialog, kotlin.jvm.functions.Function1 onUnlocked, MutableState pendingResId) {
         this.adHolder = adHolder;
         this.prefs = prefs;
-        this.adType = adType;
-        this.onRewarded = onRewarded;
-        this.loading = loading;
-        this.rewardState = rewardState;
+        this.tabIndex = tabIndex;
+        this.onUnlocked = onUnlocked;
+        this.dialog = dialog;
+        this.pendingResId = pendingResId;
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class RewardedAdContent implements kotlin.jvm.functions.Function2 {
             composer.startReplaceGroup(-1224400529);
             // Non-short-circuit OR is used so that every input is recorded in the composer on each
             // pass, which keeps the slot table consistent.
-            boolean boolOr = composer.changedInstance(this.adHolder) | composer.changedInstance(this.prefs) | composer.changed(this.adType) | composer.changed(this.onRewarded);
+            boolean boolOr = composer.changedInstance(this.adHolder) | composer.changedInstance(this.prefs) | composer.changed(this.tabIndex) | composer.changed(this.onUnlocked);
             Object remembered = composer.rememberedValue();
             // The action is rebuilt only when an input changes or nothing has been remembered yet.
             // Otherwise the cached instance is reused.
             if (boolOr || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                remembered = new LoadRewardedAdAction(this.adType, this.prefs, this.adHolder, this.loading, this.onRewarded, this.rewardState);
+                remembered = new LoadRewardedAdAction(this.tabIndex, this.prefs, this.adHolder, this.dialog, this.onUnlocked, this.pendingResId);
                 composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function0 onLoad = (kotlin.jvm.functions.Function0) remembered;

@@ -3,16 +3,16 @@ package app.tabs;
 import app.ui.TabScreens;
 
 public final class RowContentLambda implements kotlin.jvm.functions.Function2 {
-    public final int id;
-    public final long delayMillis;
+    public final int resId;
+    public final long color;
     public final androidx.compose.ui.Modifier modifier;
 
     /**
-     * The mode argument is accepted but not stored.
+     * The changed argument is accepted but not stored.
      */
-    public RowContentLambda(int id, long delayMillis, androidx.compose.ui.Modifier modifier, int mode) {
-        this.id = id;
-        this.delayMillis = delayMillis;
+    public RowContentLambda(int resId, long color, androidx.compose.ui.Modifier modifier, int changed) {
+        this.resId = resId;
+        this.color = color;
         this.modifier = modifier;
     }
 
@@ -22,7 +22,7 @@ public final class RowContentLambda implements kotlin.jvm.functions.Function2 {
         ((Number) changedArg).intValue();
         // A fixed changed mask is always passed. The incoming value is ignored.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
-        TabScreens.rowContent(this.id, this.delayMillis, this.modifier, composer, changed);
+        TabScreens.rowContent(this.resId, this.color, this.modifier, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

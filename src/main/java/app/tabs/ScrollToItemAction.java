@@ -3,20 +3,20 @@ package app.tabs;
 import androidx.compose.runtime.MutableIntState;
 
 /**
- * Moves the scroll state to the given item index.
+ * Selects the tab at the given index.
  */
 public final class ScrollToItemAction implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final MutableIntState scrollState;
+    public final MutableIntState selectedTab;
 
-    public ScrollToItemAction(int index, MutableIntState scrollState) {
+    public ScrollToItemAction(int index, MutableIntState selectedTab) {
         this.index = index;
-        this.scrollState = scrollState;
+        this.selectedTab = selectedTab;
     }
 
     @Override
     public final Object invoke() {
-        this.scrollState.setIntValue(this.index);
+        this.selectedTab.setIntValue(this.index);
         return kotlin.Unit.INSTANCE;
     }
 }

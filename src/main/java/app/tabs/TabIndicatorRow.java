@@ -14,13 +14,13 @@ public final class TabIndicatorRow implements kotlin.jvm.functions.Function2 {
     public final MutableState tabsState;
     public final boolean scrollable;
     public final SnapshotStateMap enabledTabs;
-    public final MutableIntState scrollState;
+    public final MutableIntState selectedTab;
 
-    public TabIndicatorRow(MutableState tabsState, boolean scrollable, SnapshotStateMap enabledTabs, MutableIntState scrollState) {
+    public TabIndicatorRow(MutableState tabsState, boolean scrollable, SnapshotStateMap enabledTabs, MutableIntState selectedTab) {
         this.tabsState = tabsState;
         this.scrollable = scrollable;
         this.enabledTabs = enabledTabs;
-        this.scrollState = scrollState;
+        this.selectedTab = selectedTab;
     }
 
     @Override
@@ -29,9 +29,6 @@ public final class TabIndicatorRow implements kotlin.jvm.functions.Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean scrollableVal = this.scrollable;
-            SnapshotStateMap enabledTabsVal = this.enabledTabs;
-            MutableIntState scrollStateVal = this.scrollState;
             List<TabItem> tabs = (List) this.tabsState.getValue();
             int idx = 0;
             for (TabItem tab : tabs) {
@@ -42,29 +39,26 @@ public final class TabIndicatorRow implements kotlin.jvm.functions.Function2 {
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                TabItem tabItem = tab;
                 // tabs from the third on stay locked unless marked enabled
                 boolean locked;
-                if (!scrollableVal && idx >= 2) {
-                    Boolean enabled = (Boolean) enabledTabsVal.get(Integer.valueOf(idx));
+                if (!this.scrollable && idx >= 2) {
+                    Boolean enabled = (Boolean) this.enabledTabs.get(Integer.valueOf(idx));
                     // A missing entry counts as locked. In scrollable mode no tab is ever locked.
                     locked = enabled == null || !enabled.booleanValue();
                 } else {
                     locked = false;
                 }
-                int index = idx;
-                // Selection comes from the scroll state, not from a stored index.
-                boolean isSelected = scrollStateVal.getIntValue() == index;
+                boolean isSelected = this.selectedTab.getIntValue() == idx;
                 composer.startReplaceGroup(-1633490746);
-                boolean indexChanged = composer.changed(index);
+                boolean indexChanged = composer.changed(idx);
                 Object remembered = composer.rememberedValue();
                 if (indexChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    remembered = new ScrollToItemAction(index, scrollStateVal);
+                    remembered = new ScrollToItemAction(idx, this.selectedTab);
                     composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
-                ComposeCalls.tab(isSelected, onClick, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2113820086, true, new TabItemLabel(locked, tabItem), composer, 54), composer, 384);
+                ComposeCalls.tab(isSelected, onClick, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2113820086, true, new TabItemLabel(locked, tab), composer, 54), composer, 384);
                 idx = next;
             }
         }

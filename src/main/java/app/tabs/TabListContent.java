@@ -16,23 +16,23 @@ public final class TabListContent implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final int selectedIndex;
     public final kotlin.jvm.functions.Function1 onSelect;
-    public final boolean enabled;
+    public final boolean locked;
     public final app.rewards.RewardedAdManager adHolder;
     public final SharedPreferences prefs;
-    public final Map options;
-    public final kotlin.jvm.functions.Function1 onRetry;
+    public final Map activatedTabs;
+    public final kotlin.jvm.functions.Function1 onUnlocked;
     public final int flags;
 
-    public TabListContent(int id, List items, int selectedIndex, kotlin.jvm.functions.Function1 onSelect, boolean enabled, app.rewards.RewardedAdManager adHolder, SharedPreferences prefs, Map options, kotlin.jvm.functions.Function1 onRetry, int flags) {
+    public TabListContent(int id, List items, int selectedIndex, kotlin.jvm.functions.Function1 onSelect, boolean locked, app.rewards.RewardedAdManager adHolder, SharedPreferences prefs, Map activatedTabs, kotlin.jvm.functions.Function1 onUnlocked, int flags) {
         this.id = id;
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.onSelect = onSelect;
-        this.enabled = enabled;
+        this.locked = locked;
         this.adHolder = adHolder;
         this.prefs = prefs;
-        this.options = options;
-        this.onRetry = onRetry;
+        this.activatedTabs = activatedTabs;
+        this.onUnlocked = onUnlocked;
         this.flags = flags;
     }
 
@@ -43,7 +43,7 @@ public final class TabListContent implements kotlin.jvm.functions.Function2 {
         // Bit 1 is ORed into the saved flags to force the callee to recompose. The incoming
         // changed value is read but ignored.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        TabScreens.tabList(this.id, this.items, this.selectedIndex, this.onSelect, this.enabled, this.adHolder, this.prefs, this.options, this.onRetry, composer, changed);
+        TabScreens.tabList(this.id, this.items, this.selectedIndex, this.onSelect, this.locked, this.adHolder, this.prefs, this.activatedTabs, this.onUnlocked, composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,27 +12,27 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * Item content for one tab icon in a lazy list. The entries in tabs are icon resource ids, and
- * they are compared directly against selectedIndex.
+ * they are compared directly against selectedResId.
  */
 public final class TabRowContent implements kotlin.jvm.functions.Function4 {
     public final List tabs;
-    public final int selectedIndex;
-    public final boolean scrollable;
+    public final int selectedResId;
+    public final boolean locked;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final CoroutineScope scope;
-    public final MutableState visible;
-    public final ObservableFlag loading;
-    public final MutableState selectedTab;
+    public final MutableState clickEnabled;
+    public final ObservableFlag dialog;
+    public final MutableState pendingResId;
 
-    public TabRowContent(List tabs, int selectedIndex, boolean scrollable, kotlin.jvm.functions.Function1 onSelect, CoroutineScope scope, MutableState visible, ObservableFlag loading, MutableState selectedTab) {
+    public TabRowContent(List tabs, int selectedResId, boolean locked, kotlin.jvm.functions.Function1 onSelect, CoroutineScope scope, MutableState clickEnabled, ObservableFlag dialog, MutableState pendingResId) {
         this.tabs = tabs;
-        this.selectedIndex = selectedIndex;
-        this.scrollable = scrollable;
+        this.selectedResId = selectedResId;
+        this.locked = locked;
         this.onSelect = onSelect;
         this.scope = scope;
-        this.visible = visible;
-        this.loading = loading;
-        this.selectedTab = selectedTab;
+        this.clickEnabled = clickEnabled;
+        this.dialog = dialog;
+        this.pendingResId = pendingResId;
     }
 
     @Override
@@ -57,32 +57,31 @@ public final class TabRowContent implements kotlin.jvm.functions.Function4 {
         }
         int iconRes = ((Number) this.tabs.get(index)).intValue();
         composer.startReplaceGroup(-538376683);
-        boolean isSelected = iconRes == this.selectedIndex;
+        boolean isSelected = iconRes == this.selectedResId;
         long color = TabScreens.iconColor(iconRes);
-        // In scrollable mode, every icon ignores its own color and uses a 60% tint instead.
-        if (this.scrollable) {
+        // On a locked tab, every icon ignores its own color and uses a 60% tint instead.
+        if (this.locked) {
             color = graphics.Colors.copy(0.6f, graphics.Colors.GRAY);
         }
         androidx.compose.ui.Modifier base = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f);
-        boolean isVisible = ((Boolean) this.visible.getValue()).booleanValue();
+        boolean enabled = ((Boolean) this.clickEnabled.getValue()).booleanValue();
         composer.startReplaceGroup(-1224400529);
-        // The visible and loading states are not part of the key, so the remembered action keeps
-        // the first state instances it captured.
-        boolean inputsChanged = composer.changed(this.scrollable) | composer.changed(iconRes) | composer.changed(this.onSelect) | composer.changedInstance(this.scope);
+        // The click-enabled and dialog states are not part of the key, so the remembered action
+        // keeps the first state instances it captured.
+        boolean inputsChanged = composer.changed(this.locked) | composer.changed(iconRes) | composer.changed(this.onSelect) | composer.changedInstance(this.scope);
         Object remembered = composer.rememberedValue();
         if (inputsChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            remembered = new TabSelectAction(this.scrollable, iconRes, this.loading, this.onSelect, this.scope, this.selectedTab, this.visible);
+            remembered = new TabSelectAction(this.locked, iconRes, this.dialog, this.onSelect, this.scope, this.pendingResId, this.clickEnabled);
             composer.updateRememberedValue(remembered);
         }
         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
         composer.endReplaceGroup();
-        androidx.compose.ui.Modifier clickable = ComposeCalls.clickable(base, isVisible, onClick);
+        androidx.compose.ui.Modifier clickable = ComposeCalls.clickable(base, enabled, onClick);
         androidx.compose.material3.CardElevation shape = ComposeCalls.cardElevation(2f, composer, 0);
         androidx.compose.foundation.BorderStroke border = null;
         // Only the selected icon gets a 2-width primary border.
         if (isSelected) {
-            long primary = graphics.Colors.RED;
-            Brush borderBrush = ComposeCalls.solidColor(primary);
+            Brush borderBrush = ComposeCalls.solidColor(graphics.Colors.RED);
             border = ComposeCalls.borderStroke(2, borderBrush);
         }
         androidx.compose.material3.CardKt.Card(clickable, null, null, shape, border, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(164822836, true, new TabItemContent(iconRes, color), composer, 54), composer, 196608, 6);

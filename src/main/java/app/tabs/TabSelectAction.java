@@ -17,39 +17,38 @@ import graphics.Colors;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Click handler for a tab icon. When selected is true, it only records the icon and raises
- * loading.
+ * Click handler for a tab icon. On a locked tab, it only records the icon and raises the unlock
+ * dialog.
  */
 public final class TabSelectAction implements kotlin.jvm.functions.Function0 {
-    public final boolean selected;
+    public final boolean locked;
     public final int iconRes;
-    public final MutableState dialogVisible;
+    public final MutableState clickEnabled;
     public final CoroutineScope scope;
-    public final MutableState selectedTab;
+    public final MutableState pendingResId;
     public final kotlin.jvm.functions.Function1 onTabChanged;
-    public final ObservableFlag loading;
+    public final ObservableFlag dialog;
 
-    public TabSelectAction(boolean selected, int iconRes, ObservableFlag loading, kotlin.jvm.functions.Function1 onTabChanged, CoroutineScope scope, MutableState selectedTab, MutableState dialogVisible) {
-        this.selected = selected;
+    public TabSelectAction(boolean locked, int iconRes, ObservableFlag dialog, kotlin.jvm.functions.Function1 onTabChanged, CoroutineScope scope, MutableState pendingResId, MutableState clickEnabled) {
+        this.locked = locked;
         this.iconRes = iconRes;
-        this.loading = loading;
+        this.dialog = dialog;
         this.onTabChanged = onTabChanged;
         this.scope = scope;
-        this.selectedTab = selectedTab;
-        this.dialogVisible = dialogVisible;
+        this.pendingResId = pendingResId;
+        this.clickEnabled = clickEnabled;
     }
 
     @Override
     public final Object invoke() {
         int indexOf;
-        // In this path the loading flag starts the rewarded flow, and no icon is applied.
-        if (this.selected) {
-            this.selectedTab.setValue(this.iconRes);
-            this.loading.setFlag(true);
+        // In this path the dialog flag starts the rewarded flow, and no icon is applied.
+        if (this.locked) {
+            this.pendingResId.setValue(this.iconRes);
+            this.dialog.setFlag(true);
             return kotlin.Unit.INSTANCE;
         }
-        Boolean false_ = Boolean.FALSE;
-        this.dialogVisible.setValue(false_);
+        this.clickEnabled.setValue(Boolean.FALSE);
         MainActivity mainActivity = MainActivity.getInstance();
         // The icon is applied only if the activity exists and knows this resource. indexOf returns
         // -1 for an unknown icon.
@@ -79,7 +78,7 @@ public final class TabSelectAction implements kotlin.jvm.functions.Function0 {
         }
         // The callback and the coroutine launch run whether or not an activity was found.
         this.onTabChanged.invoke(Integer.valueOf(this.iconRes));
-        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(this.dialogVisible, null, 6));
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableTask(this.clickEnabled, null, 6));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,8 +16,8 @@ public final class IndicatorLayoutListener implements View.OnLayoutChangeListene
 
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        // Visibility 0 is View.VISIBLE, so hidden or gone views trigger no refresh.
-        if (this.view.getVisibility() == 0) {
+        // Hidden or gone views trigger no refresh.
+        if (this.view.getVisibility() == View.VISIBLE) {
             parent.refreshForView(this.view);
         }
 

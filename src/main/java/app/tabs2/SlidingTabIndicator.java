@@ -105,8 +105,7 @@ public final class SlidingTabIndicator extends LinearLayout {
 
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // 1073741824 is MeasureSpec.EXACTLY.
-        if (View.MeasureSpec.getMode(widthMeasureSpec) == 1073741824) {
+        if (View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.EXACTLY) {
             TabLayout tabLayout = this.tabLayout;
             if (tabLayout.z == 1 || tabLayout.C == 2) {
                 int tabCount = this.getChildCount();
@@ -115,9 +114,8 @@ public final class SlidingTabIndicator extends LinearLayout {
                 int i;
                 for(i = 0; i < tabCount; ++i) {
                     View view = this.getChildAt(i);
-                    // Visibility 0 is View.VISIBLE. Hidden tabs do not set the widest width but
-                    // still count in tabCount.
-                    if (view.getVisibility() == 0) {
+                    // Hidden tabs do not set the widest width but still count in tabCount.
+                    if (view.getVisibility() == View.VISIBLE) {
                         largestTabWidth = Math.max(largestTabWidth, view.getMeasuredWidth());
                     }
                 }

@@ -32,11 +32,11 @@ public final class TabIndicatorInterpolator extends IndicatorInterpolator {
                 if (startIndicator.left < endIndicator.left) {
                     // Fraction 0 to 1 maps to an angle of 0 to π/2. At 0.5 the ease-in edge has
                     // moved about 0.29 of the way and the ease-out edge about 0.71.
-                    double angle = fraction * 3.141592653589793 / 2.0;
+                    double angle = fraction * Math.PI / 2.0;
                     left = (float) (1.0 - Math.cos(angle));
                     right = (float) Math.sin(angle);
                 } else {
-                    double angle = fraction * 3.141592653589793 / 2.0;
+                    double angle = fraction * Math.PI / 2.0;
                     left = (float) Math.sin(angle);
                     right = (float) (1.0 - Math.cos(angle));
                 }

@@ -42,8 +42,7 @@ public final class TransitionValues {
     @Override 
     public final String toString() {
         String s = "TransitionValues@" + Integer.toHexString(this.hashCode()) + ":\n";
-        final String string = Ellipsizer.concat(s + "    view = " + this.view + "\n", "    values:");
-        s = string;
+        s = Ellipsizer.concat(s + "    view = " + this.view + "\n", "    values:");
         // Keys are cast to String, so a non-String key in values would throw here.
         for (final String key : (Set<String>) this.values.keySet()) {
             s = s + "    " + key + ": " + this.values.get(key) + "\n";

@@ -83,8 +83,7 @@ public final class SwipeDismissCallback extends DragCallback {
 		boolean shouldDismiss = false;
 		// Dismiss on a fling in an allowed direction, or after dragging past half the width
 		if (xvel != 0F) {
-			// Layout direction 1 is right-to-left.
-			isRTL = child.getLayoutDirection() == 1;
+			isRTL = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 			int direction = SwipeDismissCallback.this.dismissBehavior.d;
 			// With 2 any fling dismisses; 0 only a fling toward the end side, 1 only toward the
 			// start side, mirrored for right-to-left.
@@ -145,7 +144,7 @@ public final class SwipeDismissCallback extends DragCallback {
 	public final int clampHorizontal(View child, int left) {
 		int min;
 		int max;
-		boolean isRtl = child.getLayoutDirection() == 1;
+		boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 		int direction = dismissBehavior.d;
 		// Travel is limited to one child width from the start, on the allowed side only; with
 		// direction 0, left-to-right, start 0 and width 300, left stays within 0 to 300.

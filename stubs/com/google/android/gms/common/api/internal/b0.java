@@ -23,7 +23,7 @@ public final class b0 implements Runnable {
     public void run() {
         // Steps the fling: each frame moves the header to the scroller's position until it stops.
         if (child != null && behavior.scroller != null && behavior.scroller.computeScrollOffset()) {
-            behavior.scrollBy(parent, child, behavior.scroller.getCurrY());
+            behavior.setTopBottomOffset(parent, child, behavior.scroller.getCurrY());
             child.postOnAnimation(this);
         }
     }
