@@ -96,8 +96,8 @@ public final class BubblesRunnable implements Runnable {
                 service.label = text;
                 // The meter counts missed frames against the display's own rate.
                 FpsConfig config = new FpsConfig();
-                config.scale = service.getWindowManager().getDefaultDisplay().getRefreshRate();
-                config.frameIntervalMs = 1000f / config.scale;
+                config.refreshRate = service.getWindowManager().getDefaultDisplay().getRefreshRate();
+                config.frameIntervalMs = 1000f / config.refreshRate;
                 FpsMeter meter = new FpsMeter(config, service);
                 Choreographer.getInstance().postFrameCallback(meter);
                 bubble.setTag(meter);

@@ -17,16 +17,15 @@ public final class GeneratorTextListener implements MaterialSpinner.OnItemSelect
     }
 
     /**
-     * The parameter text shadows the field, so this.text is the EditText. Mode 0 sets the left
-     * selection and any other mode sets the right. Non-empty typed text replaces defaultName
-     * first; empty text keeps the previous name. The selected value must be a String, or the cast
-     * throws.
+     * Mode 0 sets the left selection and any other mode sets the right. Non-empty typed text
+     * replaces defaultName first; empty text keeps the previous name. The selected value must be a
+     * String, or the cast throws.
      */
     @Override
-    public final void onItemSelected(final MaterialSpinner view, final int position, final long id, final Object text) {
+    public final void onItemSelected(final MaterialSpinner view, final int position, final long id, final Object selected) {
         switch (mode) {
             case 0:
-                generator.leftSelection = (String) text;
+                generator.leftSelection = (String) selected;
 
                 if (!this.text.getText().toString().isEmpty()) {
                     generator.defaultName = this.text.getText().toString();
@@ -36,7 +35,7 @@ public final class GeneratorTextListener implements MaterialSpinner.OnItemSelect
                 break;
 
             default:
-                generator.rightSelection = (String) text;
+                generator.rightSelection = (String) selected;
 
                 if (!this.text.getText().toString().isEmpty()) {
                     generator.defaultName = this.text.getText().toString();

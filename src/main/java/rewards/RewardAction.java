@@ -7,10 +7,10 @@ import android.util.Log;
  * it only logs the reward.
  */
 public final class RewardAction implements kotlin.jvm.functions.Function0 {
-    public final int i;
+    public final int kind;
 
-    public RewardAction(int i) {
-        this.i = i;
+    public RewardAction(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class FpsConfig implements Serializable {
 	/**
 	 * Rate shown when a window has no missed frames.
 	 */
-	public float scale;
+	public float refreshRate;
 	/**
 	 * Expected milliseconds per frame; it must round to at least 1.
 	 */

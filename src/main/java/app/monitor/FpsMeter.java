@@ -79,7 +79,7 @@ public final class FpsMeter implements Choreographer.FrameCallback {
 			}
 			// Scale the share of frames actually drawn to the configured rate
 			final long fps = Math
-					.round(config.scale / expectedFrames
+					.round(config.refreshRate / expectedFrames
 							* (expectedFrames - totalFramesMissed));
 			final float jankRate = totalFramesDropped / (float) expectedFrames;
 			// A jank share of 20% or more is BAD, 5% or more MEDIUM, less is GOOD.

@@ -9,22 +9,22 @@ import app.ui.TabScreens
 import graphics.Colors
 
 class CrosshairTabCoroutine(
-    private val owner: (Int) -> Unit,
-    private val dependency: State<Int?>,
-    private val saved: Map<Int, Boolean>
+    private val onSelected: (Int) -> Unit,
+    private val pendingResId: State<Int?>,
+    private val activatedTabs: Map<Int, Boolean>
 ) {
 
     /**
-     * Acts only when a resource id is pending and saved marks label as unlocked; a label with no
-     * entry in saved counts as locked.
+     * Acts only when a resource id is pending and activatedTabs marks the tab as unlocked; a tab
+     * with no entry in activatedTabs counts as locked.
      */
-    fun processSelection(label: Int) {
-        Log.d("CrosshairTabView", "LaunchedEffect triggered. selectedTabIndex: $label, resIdToSelectAfterUnlock: ${dependency.value}")
+    fun processSelection(tabIndex: Int) {
+        Log.d("CrosshairTabView", "LaunchedEffect triggered. selectedTabIndex: $tabIndex, resIdToSelectAfterUnlock: ${pendingResId.value}")
                 //crosshair tab coroutine
-                if (dependency.value != null && (saved[label] ?: false)!!) {
-                    Log.d("CrosshairTabView", "Tab is unlocked and pending selection. Processing resId: ${dependency.value}")
+                if (pendingResId.value != null && (activatedTabs[tabIndex] ?: false)) {
+                    Log.d("CrosshairTabView", "Tab is unlocked and pending selection. Processing resId: ${pendingResId.value}")
                     // Reads the pending id once, so every later step uses this same value.
-                    val resId = dependency.value!!
+                    val resId = pendingResId.value!!
                     val activity = MainActivity.getInstance()
 
                     if (activity != null) {
@@ -58,9 +58,9 @@ class CrosshairTabCoroutine(
                     } else {
                         Log.e("CrosshairTabView", "MainActivity.getInstance() returned null. Cannot update UI.")
                     }
-                    // owner is called with the pending resId even when the activity is null or
+                    // onSelected is called with the pending resId even when the activity is null or
                     // resId is not in chList, so the pending selection is passed on in every case.
-                    owner(resId)
+                    onSelected(resId)
                 }
     }
 }

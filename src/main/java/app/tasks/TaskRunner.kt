@@ -280,7 +280,6 @@ class TaskRunner(
                     !PackedSize.isEmpty((anchor.value as PackedSize).packedValue)
                 ) {
                     val source = painter.source
-                    val sizeBits = (anchor.value as PackedSize).packedValue
                     source.shader
                 } else {
                     null

@@ -171,7 +171,6 @@ open class TaggedHolder : StateSaver, SeekListener, SpanCallback, Factory, OnCom
      */
     constructor(value: Boolean?) : this(24) {
         this.secondary = mutableStateOf<Boolean?>(value)
-        mutableStateOf<Boolean?>(value)
     }
 
     constructor(a: Animation) {
@@ -180,10 +179,10 @@ open class TaggedHolder : StateSaver, SeekListener, SpanCallback, Factory, OnCom
         this.secondary = null
     }
 
-    constructor(blefButton: Animator) {
+    constructor(animator: Animator) {
         this.kind = 15
         this.primary = null
-        this.secondary = blefButton
+        this.secondary = animator
     }
 
     constructor(bounds: WindowInsetsAnimation.Bounds) {
@@ -215,15 +214,15 @@ open class TaggedHolder : StateSaver, SeekListener, SpanCallback, Factory, OnCom
         view.setEditableFactory(WatcherEditableFactory.instance)
     }
 
-    constructor(blefButton: StartScreen) {
+    constructor(activity: StartScreen) {
         this.kind = 23
-        this.primary = blefButton
+        this.primary = activity
         this.secondary = DefaultScreenCondition(15)
     }
 
-    constructor(blefButton: CardView) {
+    constructor(cardView: CardView) {
         this.kind = 20
-        this.secondary = blefButton
+        this.secondary = cardView
     }
 
     fun tokenFor(id: WorkId): RunToken {

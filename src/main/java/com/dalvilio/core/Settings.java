@@ -34,8 +34,8 @@ public class Settings extends BaseActivity {
       // Without a live main activity, or with an empty icon list, the image from the layout stays.
       if (activity != null && activity.chList != null && !activity.chList.isEmpty()) {
          // crosshairIndex must be a valid index into chList, or get throws.
-         iv_ch.setImageResource((Integer)activity.chList.get(activity.crosshairIndex));
-         iv_ch.setColorFilter(MainActivity.getTintColor((Integer)activity.chList.get(activity.crosshairIndex)), PorterDuff.Mode.SRC_IN);
+         iv_ch.setImageResource(activity.chList.get(activity.crosshairIndex));
+         iv_ch.setColorFilter(MainActivity.getTintColor(activity.chList.get(activity.crosshairIndex)), PorterDuff.Mode.SRC_IN);
       }
 
       // Progress is the scale times 120, so a scale of 0.5 shows 60; the overlay bar multiplies by

@@ -63,21 +63,21 @@ class Crosshairs : BaseActivity() {
 
         // MainActivity.getInstance() may be null; selectedIndex then stays 0 and setActive is
         // never called.
-        val selectedPair = MainActivity.getInstance()
+        val mainActivity = MainActivity.getInstance()
 
 
 // Track the selected index (default to 0)
         var selectedIndex = 0
-        // Update the selected index with the value from the pair (if available)
-        selectedPair?.also { pair ->
-            pair.setActive(false)
+        // Update the selected index with the main screen's crosshair (if available)
+        mainActivity?.also { activity ->
+            activity.setActive(false)
 
             // Guards the empty case only; chIndex must still be within chList's bounds, or
             // indexing throws.
-            if (pair.chList.isNotEmpty()) {
+            if (activity.chList.isNotEmpty()) {
                 // The stored value is the list entry at chIndex, not chIndex itself; for chList
                 // [7, 9] and chIndex 1, selectedIndex is 9.
-                selectedIndex = pair.chList[pair.crosshairIndex]
+                selectedIndex = activity.chList[activity.crosshairIndex]
             }
         }
 

@@ -6,7 +6,6 @@ import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.graphics.Point;
-import android.os.Handler;
 import android.os.Vibrator;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -116,8 +115,7 @@ public class BubbleLayout extends BubbleBaseLayout {
                     windowManager.getDefaultDisplay().getMetrics(displayMetrics);
                     Point size = new Point();
                     this.getWindowManager().getDefaultDisplay().getSize(size);
-                    int width = getWidth();
-                    ((Handler) longPressRunnable.handler).removeCallbacks(longPressRunnable);
+                    longPressRunnable.handler.removeCallbacks(longPressRunnable);
 
                     // Reports the click when the finger goes down, not on release.
                     performClick();
@@ -206,10 +204,9 @@ public class BubbleLayout extends BubbleBaseLayout {
                     // example, down at 1000 ms and up at 1120 ms gives 120 ms, which is a tap.
                     long clickDuration = System.currentTimeMillis() - downTime;
                     if (clickDuration < 150 && clickListener != null) {
-                        OnBubbleClickListener listener = clickListener;
                         // The click listener must be a WorkFutureResolver whose executor is a
                         // MainActivity and whose worker is a BubbleLayout.
-                        WorkFutureResolver resolver = (WorkFutureResolver) listener;
+                        WorkFutureResolver resolver = (WorkFutureResolver) clickListener;
                         MainActivity context = (MainActivity) resolver.executor;
                         BubbleLayout bubbleLayout = (BubbleLayout) resolver.worker;
 
@@ -236,13 +233,12 @@ public class BubbleLayout extends BubbleBaseLayout {
 
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    // Despite the names, these are absolute positions: the press position plus the
-                    // raw travel. For example, initialX 100, downRawX 300 and a current raw x of
-                    // 350 give 150.
-                    int xDelta = initialX + (int) (event.getRawX() - downRawX);
-                    int yDelta = initialY + (int) (event.getRawY() - downRawY);
-                    getViewParams().x = xDelta;
-                    getViewParams().y = yDelta;
+                    // Absolute positions: the press position plus the raw travel. For example,
+                    // initialX 100, downRawX 300 and a current raw x of 350 give 150.
+                    int newX = initialX + (int) (event.getRawX() - downRawX);
+                    int newY = initialY + (int) (event.getRawY() - downRawY);
+                    getViewParams().x = newX;
+                    getViewParams().y = newY;
                     getWindowManager().updateViewLayout(BubbleLayout.this, getViewParams());
 
                     if (getLayoutCoordinator() != null) {

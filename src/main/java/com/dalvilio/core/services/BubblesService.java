@@ -191,8 +191,8 @@ public class BubblesService extends Service {
 
         notification = builder.build();
         // Replaces every flag set so far, including those from build(), with FLAG_ONGOING_EVENT
-        // (2) alone.
-        notification.flags = 2;
+        // alone.
+        notification.flags = Notification.FLAG_ONGOING_EVENT;
 
         try {
             // onDestroy cancels this same id 7647364, so the two values must stay equal.
@@ -219,10 +219,10 @@ public class BubblesService extends Service {
         sendBroadcast(new Intent(this, BubblesReceiver.class));
     }
 
-    public final void showPopup(final PopupData popup, String message, List<Integer> items, int popupIcon, float trashCenterDistance, int msgIcon) {
+    public final void showPopup(final PopupData popup, String type, List<Integer> drawables, int index, float scale, int width) {
         // Posted to the main looper so callers on any thread can use this; the runnable always
         // runs on the main thread.
-        new Handler(Looper.getMainLooper()).post(new BubblesRunnable(this, popup, trashCenterDistance, message, items, popupIcon, msgIcon));
+        new Handler(Looper.getMainLooper()).post(new BubblesRunnable(this, popup, scale, type, drawables, index, width));
     }
 
     public final void dismissLayout(BubbleLayout bubbleLayout) {

@@ -75,12 +75,12 @@ public class CustomGenerator extends BaseActivity {
             list.add(text);
         }
         RecyclerView recyclerView = findViewById(R.id.fonts_recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new NicknameAdapter(list,
                 fontPool, false, true, rightSelection, leftSelection, ""));
         while (recyclerView.getItemDecorationCount() > 0) {
             recyclerView.removeItemDecorationAt(0);
         }
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
     }
 }

@@ -30,7 +30,7 @@ public class FavoriteNicks extends BaseActivity {
         if (stringArrayList == null) return;
 
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The set is read a second time here; the adapter gets a fresh list copy, not the stored
         // set.
         Set<String> favorites = preferences.getStringSet("Favs", null);
@@ -38,6 +38,6 @@ public class FavoriteNicks extends BaseActivity {
                 null, true, false, "", "", ""));
 
         while (recyclerView.getItemDecorationCount() > 0) recyclerView.removeItemDecorationAt(0);
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
     }
 }

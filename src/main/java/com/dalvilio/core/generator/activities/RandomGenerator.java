@@ -98,7 +98,7 @@ public class RandomGenerator extends BaseActivity {
      */
     public final void generateNickname() {
         String key = category + "_" + script;
-        MarkovModel randomNickElement = (MarkovModel) Application.nameModels.get(key);
+        MarkovModel model = (MarkovModel) Application.nameModels.get(key);
         // The slider sets a minimum length; generation keeps going past it until an allowed ending
         // is reached.
         int len = lengthBar.getProgress();
@@ -113,10 +113,10 @@ public class RandomGenerator extends BaseActivity {
             // chars.
             int generated = builder.length() - 2;
             String state = builder.substring(generated, builder.length());
-            if (generated >= len && randomNickElement.endings.contains(state)) {
+            if (generated >= len && model.endings.contains(state)) {
                 break;
             }
-            List<MarkovTransition> transitions = (List<MarkovTransition>) randomNickElement.transitions.get(state);
+            List<MarkovTransition> transitions = model.transitions.get(state);
             // A state with no transitions ends the name early, even below the minimum length.
             if (transitions == null) {
                 break;
@@ -146,10 +146,10 @@ public class RandomGenerator extends BaseActivity {
             list.add(nickname);
         }
         RecyclerView recyclerView = findViewById(R.id.fonts_recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new NicknameAdapter(list, fontPool, false, false,"", "", script));
         while (recyclerView.getItemDecorationCount() > 0)
             recyclerView.removeItemDecorationAt(0);
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
     }
 }

@@ -30,13 +30,13 @@ public class SpecialGenerator extends BaseActivity {
         fontPool = new FontPool(16);
 
         RecyclerView recyclerView = findViewById(R.id.fonts_recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Null pool is passed, so rows show the stored strings as they are, not restyled.
         recyclerView.setAdapter(new NicknameAdapter(Arrays.asList(fontPool.specialNicknames),
                 null, false, false,"", "", ""));
         // Clearing decorations first keeps exactly one divider.
         while (recyclerView.getItemDecorationCount() > 0)
             recyclerView.removeItemDecorationAt(0);
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
     }
 }
