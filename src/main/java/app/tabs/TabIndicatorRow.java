@@ -53,7 +53,7 @@ public final class TabIndicatorRow implements kotlin.jvm.functions.Function2 {
                 boolean indexChanged = composer.changed(idx);
                 Object remembered = composer.rememberedValue();
                 if (indexChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    remembered = new ScrollToItemAction(idx, this.selectedTab);
+                    remembered = new SelectTabAction(idx, this.selectedTab);
                     composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;

@@ -5,11 +5,11 @@ import androidx.compose.runtime.MutableIntState;
 /**
  * Selects the tab at the given index.
  */
-public final class ScrollToItemAction implements kotlin.jvm.functions.Function0 {
+public final class SelectTabAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final MutableIntState selectedTab;
 
-    public ScrollToItemAction(int index, MutableIntState selectedTab) {
+    public SelectTabAction(int index, MutableIntState selectedTab) {
         this.index = index;
         this.selectedTab = selectedTab;
     }
